@@ -1,0 +1,394 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.appsupport.internal.ads.AdCallback;
+import androidx.appsupport.internal.ads.AdConfig;
+import androidx.appsupport.internal.ads.AdLoadListener;
+import androidx.appsupport.internal.ads.AdNetwork;
+
+import java.util.List;
+
+/**
+ * Base for interstitials: holds the per-network ad slots and state flags, and routes network
+ * events through listener. Its show methods return false, so subclasses supply the real showing
+ * and loading.
+ */
+abstract class AbstractInterstitial implements AdLifecycleHandler {
+    private final Handler handler;
+    private final ContextSupplier<Context> contextProvider;
+    final Object lock;
+    private AdCallback currentAd;
+    final AdListener2 listener;
+
+    private AdLoadListener callback;
+    FanInterstitialAd provider;
+    DfpInterstitialAd adHolder;
+    AdmInterstitialAd adapter;
+
+    private final AdRetryTracker frequencyCap;
+    /**
+     * Starts at construction time, so isSourceReady stays false until AdConfig.F plus the extra
+     * delay has elapsed after creation.
+     */
+    private long lastLoadTime = System.currentTimeMillis();
+
+    boolean enabled;
+    boolean visible;
+    boolean loading;
+    long lastShownTime;
+
+    AbstractInterstitial(final Context context) {
+        this.handler = new Handler();
+        this.lock = new Object();
+        this.contextProvider = new ContextSupplier<Context>() {
+            @Override
+            public Context get() {
+                return context;
+            }
+        };
+        this.listener = new OwnerAdListener(this);
+        this.frequencyCap = new AdRetryTracker();
+        this.enabled = true;
+    }
+
+    public Context getContext() {
+        return contextProvider != null ? contextProvider.get() : null;
+    }
+
+    @Override
+    public void onCreate(Bundle args) { }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) { }
+
+    @Override
+    public void onStop() {
+        // Passes null, so every setAdSources override must accept null.
+        setAdSources(null);
+    }
+
+    @Override
+    public void setAdSources(List<AdNetwork> sources) { }
+
+    @Override
+    public void onDestroy() {
+        // Each slot is released before being cleared, and the cleared provider slot makes
+        // isShowing return false afterwards.
+        AdResourceUtils.release(provider);
+        AdResourceUtils.release(adapter);
+        AdResourceUtils.release(adHolder);
+
+        provider = null;
+        adapter = null;
+        adHolder = null;
+
+        if (frequencyCap != null) {
+            frequencyCap.clearAll();
+        }
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void setListener(AdLoadListener loadListener) {
+        // When ads are disabled, the listener is not stored, no load starts and it never hears a
+        // result.
+        if (AdConfigChecker.isAdDisabled(getContext())) {
+            return;
+        }
+
+        // Kept until one result is delivered. It is cleared only if its callback returns normally,
+        // so a throwing listener stays set.
+        callback = loadListener;
+        loading = false;
+
+        onLoadStart();
+    }
+
+    @Override
+    public void onResume() { }
+
+    @Override
+    public void onPause() { }
+
+    void onLoadStart() { }
+
+    void onDetach() { }
+
+    Handler getHandler() {
+        return handler;
+    }
+
+    void onAdLoaded2(final AdNetwork provider) {
+        Logger.info("old method" + ": Interstitials is loading or loaded [net: " + provider.name() + "]");
+    }
+
+    /**
+     * Allows a reload when there is no tracker or the device is offline, so being offline never
+     * blocks a network.
+     */
+    protected boolean onAdClicked2(final AdNetwork provider) {
+        return frequencyCap == null || !NetworkUtils.isOnline(getContext()) || frequencyCap.canReload(provider.name());
+    }
+
+    private void onAdClosed2(final AdNetwork provider) {
+        if (frequencyCap != null && NetworkUtils.isOnline(getContext())) {
+            frequencyCap.recordFailure(provider.name());
+        }
+    }
+
+    private void onAdOpened2(final AdNetwork provider) {
+        if (frequencyCap != null && NetworkUtils.isOnline(getContext())) {
+            frequencyCap.clearFailure(provider.name());
+        }
+    }
+
+    @Override
+    public void showAdWithFlag(AdCallback callback, int flags) {
+        // flags is used as extra milliseconds of wait. If not yet ready, the callback completes at
+        // once and nothing is shown.
+        if (isSourceReady(flags)) {
+            showAd(callback, true);
+        } else if (callback != null) {
+            callback.onCompleted();
+        }
+    }
+
+    @Override
+    public void showAd(AdCallback callback, boolean expired) {
+        // Returns with the callback completed when expired is false or interstitials are disabled.
+        // Otherwise the callback becomes currentAd for later open, click and close events,
+        // whatever showAny returns.
+        if (!expired || AdConfigChecker.isInterstitialDisabled(getContext())) {
+            if (callback != null) {
+                callback.onCompleted();
+            }
+            return;
+        }
+
+        loading = false;
+        currentAd = callback;
+
+        showAny(callback);
+    }
+
+    @Override
+    public void showAdFromSources(AdCallback callback, List<AdNetwork> priorities) {
+        if (AdConfigChecker.isInterstitialDisabled(getContext())) {
+            if (callback != null) {
+                callback.onCompleted();
+            }
+            return;
+        }
+
+        loading = false;
+        currentAd = callback;
+
+        showAnyFrom(callback, priorities);
+    }
+
+    protected boolean showAny(AdCallback callback) {
+        return false;
+    }
+
+    protected boolean showAnyFrom(AdCallback callback, List<AdNetwork> priorities) {
+        return false;
+    }
+
+    public boolean isExpired() {
+        // 50 * 60 * 1000 = 3,000,000 ms, i.e. 50 minutes. Always false before the first show,
+        // while lastShownTime is 0.
+        long timeToResetMad = 50 * 60 * 1000L;
+        return lastShownTime > 0 && (System.currentTimeMillis() - lastShownTime) >= timeToResetMad;
+    }
+
+    @Override
+    public boolean isShowing() {
+        boolean visible = false;
+        try {
+            // Any exception from isLoaded counts as not showing.
+            visible = provider != null && provider.isLoaded();
+        } catch (Throwable t) {
+        }
+        return visible;
+    }
+
+    @Override
+    public boolean isSourceReady(int customTimeInMillis) {
+        // With customTimeInMillis 2000, at least AdConfig.F + 2000 ms must have passed since the
+        // last load, open or impression.
+        return lastLoadTime > 0 && (System.currentTimeMillis() - lastLoadTime) >= AdConfig.F + customTimeInMillis;
+    }
+
+    private void closeAd() {
+        if (currentAd == null) {
+            return;
+        }
+
+        try {
+            // Cleared only after onCompleted returns; if it throws, the next close calls it again.
+            // clickAd and openAd never clear it.
+            currentAd.onCompleted();
+            currentAd = null;
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+    }
+
+    private void clickAd() {
+        if (currentAd == null) {
+            return;
+        }
+
+        try {
+            currentAd.onClosed();
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+    }
+
+    private void openAd() {
+        if (currentAd == null) {
+            return;
+        }
+
+        try {
+            currentAd.onOpened();
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+    }
+
+    interface AdListener2 {
+        void onAdLoaded2(AdNetwork provider);
+
+        void onAdFailed(AdNetwork provider, String message);
+
+        void onAdClicked2(AdNetwork provider);
+
+        void onAdClosed2(AdNetwork provider);
+
+        void onAdOpened2(AdNetwork provider);
+
+        void onAdImpression2(AdNetwork provider);
+    }
+
+    static class OwnerAdListener implements AdListener2 {
+
+        private final AbstractInterstitial owner;
+
+        OwnerAdListener(AbstractInterstitial owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onAdLoaded2(AdNetwork provider) {
+            Logger.info(provider.name() + ", Interstitials loaded");
+
+            // Order matters: the clocks restart and the network's failure count is cleared before
+            // the load listener is told.
+            resetState();
+
+            notifyOpened(provider);
+            notifyLoaded(provider);
+        }
+
+        @Override
+        public void onAdFailed(AdNetwork provider, String msg) {
+            Logger.error(provider.name() + ", Interstitials failed: " + msg);
+
+            if (owner != null) {
+                owner.loading = false;
+                owner.visible = false;
+            }
+
+            // Routes to the owner's failure recorder, which counts a failure for this network only
+            // while online. The load listener is left set here.
+            notifyClosed(provider);
+        }
+
+        @Override
+        public void onAdClosed2(AdNetwork provider) {
+            Logger.info(provider.name() + ", Interstitials closed");
+            if (owner != null) {
+                owner.visible = false;
+                owner.closeAd();
+            }
+        }
+
+        @Override
+        public void onAdClicked2(AdNetwork provider) {
+            Logger.info(provider.name() + ", Interstitials clicked");
+            if (owner != null) {
+                owner.visible = false;
+                owner.clickAd();
+            }
+        }
+
+        @Override
+        public void onAdOpened2(AdNetwork provider) {
+            Logger.info(provider.name() + ", Interstitials opened");
+            resetState();
+            if (owner != null) {
+                owner.openAd();
+            }
+        }
+
+        @Override
+        public void onAdImpression2(AdNetwork provider) {
+            Logger.info(provider.name() + ", Interstitials impressions");
+
+            resetState();
+        }
+
+        /**
+         * Restarts both clocks, so isSourceReady and isExpired both count from the latest load,
+         * open or impression.
+         */
+        private void resetState() {
+            if (owner != null) {
+                owner.visible = false;
+                owner.lastLoadTime = System.currentTimeMillis();
+                owner.lastShownTime = System.currentTimeMillis();
+            }
+        }
+
+        private void notifyClosed(AdNetwork provider) {
+            if (owner != null) {
+                owner.onAdClosed2(provider);
+            }
+        }
+
+        private void notifyOpened(AdNetwork provider) {
+            if (owner != null) {
+                owner.onAdOpened2(provider);
+            }
+        }
+
+        void notifyLoaded(AdNetwork provider) {
+            if (owner != null && owner.callback != null) {
+                try {
+                    owner.callback.onAdLoaded(provider);
+                    owner.callback = null;
+                } catch (Throwable t) {
+                }
+            }
+        }
+
+        void notifyFailed(AdNetwork provider, String msg) {
+            if (owner != null && owner.callback != null) {
+                try {
+                    owner.callback.onAdFailed(provider, msg);
+                    owner.callback = null;
+                } catch (Throwable t) {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.util.List;
+
+/**
+ * Adds an InterstitialManager that runs ahead of the inherited networks. The base FAN/ADM/DFP
+ * logic is used only when the delegate is not ready or shows nothing.
+ */
+class ActivityInterstitialAdProvider extends InterstitialAdProvider {
+
+    private final InterstitialManager lifecycleDelegate;
+
+    ActivityInterstitialAdProvider(Activity activity) {
+        super(activity);
+        lifecycleDelegate = new InterstitialManager(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The field is final, but it is still null if the superclass constructor calls this
+        // override before it is assigned.
+        if (lifecycleDelegate != null) {
+            lifecycleDelegate.onPause();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (lifecycleDelegate != null) {
+            lifecycleDelegate.onDestroy();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (lifecycleDelegate != null) {
+            lifecycleDelegate.onCreate(savedInstanceState);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (lifecycleDelegate != null) {
+            lifecycleDelegate.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
+    public void setAdSources(List<androidx.appsupport.internal.ads.c> sources) {
+        if (lifecycleDelegate != null) {
+            // With a delegate present, the sources go to it and the base class never receives
+            // them.
+            lifecycleDelegate.loadPriorities(sources);
+        } else {
+            super.setAdSources(sources);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (lifecycleDelegate != null) {
+            lifecycleDelegate.releaseMadAd();
+        }
+    }
+
+    @Override
+    protected void onLoadStart() {
+        // Holding `lock` makes the ready check and the choice of delegate or base chain one step.
+        synchronized (lock) {
+            if (lifecycleDelegate != null && lifecycleDelegate.isReady()) {
+                lifecycleDelegate.showNextAd();
+            } else {
+                onDetach();
+            }
+        }
+    }
+
+    /**
+     * Exposes the base onLoadStart, which this class overrides, so the locked method above can
+     * fall back to it.
+     */
+    @Override
+    void onDetach() {
+        super.onLoadStart();
+    }
+
+    @Override
+    protected boolean showInterstitial(androidx.appsupport.internal.ads.e cb) {
+        boolean baseLoaded = false;
+        if (lifecycleDelegate != null && lifecycleDelegate.isReady()) {
+            baseLoaded = lifecycleDelegate.showLoadedAd();
+        }
+        // The delegate is tried first. The base waterfall runs only when it showed nothing, which
+        // also keeps the base reload-on-miss behaviour.
+        return baseLoaded || super.showInterstitial(cb);
+    }
+
+    @Override
+    protected boolean showInterstitial(androidx.appsupport.internal.ads.e cb, List<androidx.appsupport.internal.ads.c> sources) {
+        boolean admLoaded = false;
+        if (lifecycleDelegate != null) {
+            if (lifecycleDelegate.isReady()) {
+                admLoaded = lifecycleDelegate.showLoadedAdFrom(sources);
+            }
+        }
+        return admLoaded || super.showInterstitial(cb, sources);
+    }
+
+    @Override
+    public boolean isShowing() {
+        boolean basePlaying = false;
+        if (lifecycleDelegate != null && lifecycleDelegate.isReady()) {
+            basePlaying = lifecycleDelegate.isFanLoaded();
+        }
+        // Reports showing if the ready delegate has a FAN ad loaded, or if the base reports
+        // showing.
+        return basePlaying || super.isShowing();
+    }
+
+}

@@ -1,0 +1,493 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Base for the ad displays. It holds the context and the lifecycle handler built from it, and
+ * applies per-group AdViewController actions. Every handler call checks for null, because the
+ * factory result is never assumed present.
+ */
+abstract class BaseAdDisplay implements AdViewAdapter {
+
+    final Context adContext;
+    final AdLifecycleHandler adManager;
+
+    BaseAdDisplay(Context context) {
+        this.adContext = context;
+        // This display is passed into the factory. The result can be null, so every method below
+        // checks adManager before use.
+        this.adManager = InterstitialFactory.getInstance(adContext, this);
+    }
+
+    @Override
+    public void setAdViewListener(boolean estimateWidth, androidx.appsupport.internal.ads.f listener) {
+        if (adManager != null) {
+            adManager.setEnabled(estimateWidth);
+            adManager.setListener(listener);
+        }
+    }
+
+    public Context getContext() {
+        return adContext;
+    }
+
+    /**
+     * Calls AdViewController.resume on every non-null group in the map, and does nothing for a
+     * null map. loadAds is unused here. A throwable ends the loop and is only logged, so later
+     * groups stay unresumed.
+     */
+    @Override
+    public void handleVisibility(boolean loadAds, Map<String, ViewGroup> viewGroups) {
+        if (viewGroups != null) {
+            try {
+                Set<String> keys = viewGroups.keySet();
+                for (String key : keys) {
+                    ViewGroup group = viewGroups.get(key);
+                    if (group == null) {
+                        continue;
+                    }
+
+                    AdViewController.resume(group);
+                }
+
+            } catch (Throwable e) {
+                AdLog.error("Error while resume ad: " + e.getMessage());
+            }
+        }
+    }
+
+    /**
+     * Same as the method above but pauses each group. A throwable ends the loop, so later groups
+     * stay unpaused, and it is only logged.
+     */
+    @Override
+    public void pauseAds(boolean loadAds, Map<String, ViewGroup> viewGroups) {
+        if (viewGroups != null) {
+            try {
+                Set<String> keys = viewGroups.keySet();
+                for (String key : keys) {
+                    ViewGroup group = viewGroups.get(key);
+                    if (group == null) {
+                        continue;
+                    }
+
+                    AdViewController.pause(group);
+                }
+
+            } catch (Throwable e) {
+                AdLog.error("Error while pause ad: " + e.getMessage());
+            }
+        }
+    }
+
+    /**
+     * Destroys every non-null group and then empties the caller's map, so no destroyed view stays
+     * reachable through it. If a destroy throws, the clear is skipped and the map keeps every
+     * entry.
+     */
+    @Override
+    public void resumeAds(boolean loadAds, Map<String, ViewGroup> viewGroups) {
+        if (viewGroups != null) {
+            try {
+                Set<String> keys = viewGroups.keySet();
+                for (String key : keys) {
+                    ViewGroup group = viewGroups.get(key);
+                    if (group == null) {
+                        continue;
+                    }
+
+                    AdViewController.destroy(group);
+                }
+                viewGroups.clear();
+
+            } catch (Throwable e) {
+                AdLog.error("Error while destroy ad: " + e.getMessage());
+            }
+        }
+    }
+
+    /**
+     * All four arguments are ignored here. Only the two overridable predicates decide which
+     * networks are switched on.
+     */
+    @Override
+    public void setAdPriority(List<androidx.appsupport.internal.ads.c> facebookPriority,
+                              List<androidx.appsupport.internal.ads.c> admobPriority,
+                              boolean loadFan,
+                              boolean loadAdMob) {
+        // init config of Ad SDK
+        initAdSettings();
+    }
+
+    protected void initAdSettings() {
+        boolean isFan = isFanEnabled();
+        boolean isAdMob = isAdMobEnabled();
+        // The selector never ends up with both networks off: if neither predicate allows one,
+        // Audience Network alone is enabled.
+        if (!isFan && !isAdMob) {
+            isFan = true;
+            isAdMob = false;
+        }
+
+        AdNetworkSelector.setFanEnabled(adContext, isFan);
+        AdNetworkSelector.setAdMobEnabled(adContext, isAdMob);
+    }
+
+    /**
+     * Stores the selection under the listener's tag before any loader runs, so that the listener's
+     * later callbacks resolve the same selection. A null listener does nothing.
+     */
+    void loadContainerAd(ViewGroup viewGroup, ContainerListener listener, AdSelection container) {
+        if (listener != null) {
+            listener.setAdContainer(viewGroup, container);
+        }
+    }
+
+    void logAdLoading(String type, androidx.appsupport.internal.ads.c network) {
+        AdLog.info(BaseAdDisplay.class.getSimpleName() + ", " + "Ad is loading [net: " + network.name() + ", type: " + type + "]");
+    }
+
+    /**
+     * Reports a failure through the selection's config when neither network is enabled. A null
+     * selection reports nothing.
+     */
+    void showFallbackAd(ViewGroup viewGroup, AdSelection selection) {
+        if (selection != null) {
+            reportIgnored(viewGroup, selection.getAdConfig(), BaseAdDisplay.class.getSimpleName() + ", AdUtil.isFanEnable() and AdUtil.isAdMobEnable() is false.");
+        }
+    }
+
+    private void reportIgnored(ViewGroup view, androidx.appsupport.internal.ads.h listener, String message) {
+        AdCallbackHelper.onAdFailed(view, listener, message);
+    }
+
+    /**
+     * Draws from 0..199 and passes on multiples of 4: 50 of 200 values, so 25% per call before the
+     * counter guarantee.
+     */
+    @Override
+    public boolean hasCleverAd() {
+        return canShowAd(200, 4);
+    }
+
+    /**
+     * These are static and unsynchronized, so every display instance in the process shares one
+     * draw history.
+     */
+    private static final Random random = new Random();
+    private static int callCounter = 0;
+    private static boolean lastCheckPassed;
+
+    /**
+     * Passes when random.nextInt(rand) is a multiple of mod; rand must be positive or nextInt
+     * throws. A drawn pass sets callCounter to 1, and each failure increments it. The failure that
+     * reaches a multiple of 5 is turned into a pass without resetting the counter. Example: after
+     * a drawn pass, failures give 2, 3, 4, and the next one (5) passes; after that forced pass, 6
+     * to 9 fail and 10 passes.
+     */
+    @Override
+    public boolean canShowAd(int rand, int mod) {
+        lastCheckPassed = random != null && random.nextInt(rand) % mod == 0;
+        if (!lastCheckPassed) {
+            ++callCounter;
+            if (callCounter % 5 == 0) {
+                lastCheckPassed = true;
+            }
+        } else {
+            // restart the counter after a successful draw
+            callCounter = 1;
+        }
+
+        return lastCheckPassed;
+    }
+
+    /**
+     * The handler is released first. b.a() runs whether or not a handler exists.
+     */
+    @Override
+    public void destroy() {
+        if (adManager != null) {
+            adManager.onDestroy();
+        }
+
+        androidx.appsupport.internal.ads.b.a();
+    }
+
+    /**
+     * Without a handler, the callback's a() is called at once. The same pattern is used in the
+     * next two methods.
+     */
+    @Override
+    public void insertAd(androidx.appsupport.internal.ads.e callback, int adBitmask) {
+        if (adManager != null) {
+            adManager.showAdWithFlag(callback, adBitmask);
+        } else {
+            if (callback != null) {
+                callback.a();
+            }
+        }
+    }
+
+    @Override
+    public void setAdEnabled(androidx.appsupport.internal.ads.e onError, boolean forced) {
+        if (adManager != null) {
+            adManager.showAd(onError, forced);
+        } else {
+            if (onError != null) {
+                onError.a();
+            }
+        }
+    }
+
+    @Override
+    public void setAds(androidx.appsupport.internal.ads.e callback, List<androidx.appsupport.internal.ads.c> adNetworks) {
+        if (adManager != null) {
+            adManager.showAdFromSources(callback, adNetworks);
+        } else {
+            if (callback != null) {
+                callback.a();
+            }
+        }
+    }
+
+    /**
+     * False whenever there is no handler.
+     */
+    @Override
+    public boolean isLoaded() {
+        return adManager != null && adManager.isShowing();
+    }
+
+    @Override
+    public boolean isAdAvailable(int position) {
+        return adManager != null && adManager.isSourceReady(position);
+    }
+
+    /**
+     * No-op in this class. Subclasses call super and then act on the bundle.
+     */
+    @Override
+    public void handleSavedState(boolean forced, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void saveState(boolean forced, Bundle outState) {
+    }
+
+    /**
+     * Directly show ad selection.
+     *
+     * @param viewGroup view container
+     * @param selection ad selection
+     */
+    void showAdDirect(ViewGroup viewGroup, AdSelection selection) {
+    }
+
+    /**
+     * Directly show native ad selection
+     *
+     * @param viewGroup view container
+     * @param selection ad selection
+     */
+    void showNativeLargeDirect(ViewGroup viewGroup, AdSelection selection) {
+    }
+
+    void showAdBannerDirect(ViewGroup viewGroup, AdSelection selection) {
+    }
+
+    void showRectangleBannerDirect(ViewGroup viewGroup, AdSelection selection) {
+    }
+
+    void showAdFromSpecDirect(ViewGroup viewGroup, BannerAdConfig config) {
+    }
+
+    /**
+     * A logic here mean: return <code>true</code> will show ad from AudienceNetwork and otherwise.
+     * <p>
+     * Subclasses can extends this method to use logic of custom configuration.
+     * The default return value is <code>true</code>
+     *
+     * @return true if you want to load Ad from AudienceNetwork if available.
+     */
+    protected boolean isFanEnabled() {
+        return true;
+    }
+
+    /**
+     * A logic here mean: return <code>true</code> will show ad from AdMob and otherwise.
+     * <p>
+     * Subclasses can extends this method to use logic of custom configuration.
+     * The default return value is <code>false</code>
+     *
+     * @return true if you want to load Ad from AdMob if available.
+     */
+    protected boolean isAdMobEnabled() {
+        return false;
+    }
+
+    /**
+     * Keeps a tag-to-selection map for each listener instance. It forwards the three a(...)
+     * callbacks to the config of the selection stored under the current tag. ConcurrentHashMap
+     * rejects null keys and values, so puts are guarded against a null tag and a null selection.
+     */
+    static class ContainerListener extends androidx.appsupport.internal.ads.h {
+
+        private final Map<String, AdSelection> containers = new ConcurrentHashMap<>();
+
+        @Override
+        public void a(ViewGroup viewGroup, String tag) {
+            androidx.appsupport.internal.ads.h listener = getListener();
+            if (listener != null) {
+                listener.a(viewGroup, tag);
+            }
+        }
+
+        @Override
+        public void a(ViewGroup viewGroup, Object view) {
+            androidx.appsupport.internal.ads.h listener = getListener();
+            if (listener != null) {
+                listener.a(viewGroup, view);
+            }
+        }
+
+        @Override
+        public void a() {
+            androidx.appsupport.internal.ads.h listener = getListener();
+            if (listener != null) {
+                listener.a();
+            }
+        }
+
+        /**
+         * A null tag stores nothing. A null selection is replaced by the shared
+         * BannerAdConfig.defaultConfig, whose index is reset to 0. Because every listener shares
+         * that object, the reset is visible to all of them.
+         */
+        void setAdContainer(ViewGroup loadParent, AdSelection container) {
+            String tag = AdCallbackHelper.getAdTag(container);
+            if (tag != null) {
+                a(tag);
+
+                try {
+                    if (container != null) {
+                        containers.put(tag, container);
+                    } else {
+                        BannerAdConfig.defaultConfig.setIndex(0);
+                        containers.put(tag, BannerAdConfig.defaultConfig);
+                    }
+
+                } catch (Throwable t) {
+                    AdLog.error("setAdContainer: " + t.getMessage());
+                }
+            }
+        }
+
+        /**
+         * Removes only the entry under the tag returned by b(). Any throwable is swallowed.
+         */
+        void removeAdContainer() {
+            String tag = b();
+            if (tag != null) {
+                try {
+                    containers.remove(tag);
+                } catch (Throwable th) {
+                }
+            }
+        }
+
+        /**
+         * A missing tag or entry falls back to the shared default config, so this returns null
+         * only if defaultConfig itself is null.
+         */
+        AdSelection getAdContainer() {
+            AdSelection container = null;
+            String tag = b();
+            if (tag != null) {
+                try {
+                    container = containers.get(tag);
+
+                } catch (Throwable t) {
+                }
+            }
+            if (container == null) {
+                container = BannerAdConfig.defaultConfig;
+            }
+            return container;
+        }
+
+        /**
+         * A null result means the forwarded callback is silently dropped.
+         */
+        private androidx.appsupport.internal.ads.h getListener() {
+            androidx.appsupport.internal.ads.h listener = null;
+            AdSelection container = getAdContainer();
+            if (container != null) {
+                listener = container.getAdConfig();
+            }
+            return listener;
+        }
+
+        int getAdIndex(AdSelection container) {
+            int index = 0;
+            if (container != null) {
+                index = container.getIndex();
+            }
+            return index;
+        }
+
+        void resetAdContainer() {
+            setAdIndex(0);
+        }
+
+        /**
+         * The resolved selection may be the shared default config, so this can change the index
+         * seen by every listener.
+         */
+        void setAdIndex(int index) {
+            AdSelection container = getAdContainer();
+            if (container != null) {
+                container.setIndex(index);
+            }
+        }
+
+        AdStyle getStyle(AdSelection selection) {
+            AdStyle placement = null;
+            if (selection != null) {
+                placement = selection.getPlacement();
+            }
+            return placement;
+        }
+
+        /**
+         * Never returns null. Yields an empty immutable list when the selection or its ads are
+         * null; otherwise returns the selection's own list.
+         */
+        List<androidx.appsupport.internal.ads.c> getAdNetworks(AdSelection selection) {
+            List<androidx.appsupport.internal.ads.c> networks = Collections.emptyList();
+            if (selection != null) {
+                List<androidx.appsupport.internal.ads.c> ads = selection.getAds();
+                if (ads != null) {
+                    networks = ads;
+                }
+            }
+            return networks;
+        }
+
+        boolean isReady(AdSelection selection) {
+            return selection != null && selection.isReady();
+        }
+
+        int getAdCount(AdSelection selection) {
+            return getAdNetworks(selection).size();
+        }
+    }
+}

@@ -1,0 +1,295 @@
+package unnamed;
+
+/**
+ * 图片变换数据，包括图片特效操作的相关属性功能
+ */
+public class ImageTransform {
+    /**
+     * The no-arg constructor leaves visible false. The five-argument one and every Builder set it
+     * true.
+     */
+    private boolean visible;
+    private boolean interactive;
+    private ShapeType shape;
+    private float originX;
+    private float originY;
+    private float sizeX;
+    private float sizeY;
+    private float scaleX;
+    private float scaleY;
+    private float stretchX;
+    private float stretchY;
+
+    public ImageTransform() {
+        // Scale and stretch start at 1.0 so an untouched transform does not resize. Transforms are
+        // interactive by default.
+        this.scaleX = this.scaleY = this.stretchX = this.stretchY = 1.0f;
+        this.interactive = true;
+    }
+
+    /**
+     * 构造
+     *
+     * @param originX
+     * @param originY
+     * @param sizeX
+     * @param sizeY
+     */
+    public ImageTransform(float originX, float originY, float sizeX, float sizeY, ShapeType shapeType) {
+        // this() runs first so the scale, stretch and interactive defaults are set before the
+        // arguments.
+        this();
+        this.setOriginX(originX);
+        this.setOriginY(originY);
+        this.setSizeX(sizeX);
+        this.setSizeY(sizeY);
+        this.setShape(shapeType);
+        this.setVisible(true);
+    }
+
+    /**
+     * 设置是否可触摸操作
+     *
+     * @param interactive
+     */
+    public void setInteractive(boolean interactive) {
+        this.interactive = interactive;
+    }
+
+    /**
+     * 是否显示
+     *
+     * @return
+     */
+    public boolean isVisible() {
+        return visible;
+    }
+
+    /**
+     * 设置是否显示
+     *
+     * @param visible
+     */
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    /**
+     * 是否可触摸操作
+     *
+     * @return
+     */
+    public boolean isInteractive() {
+        return interactive;
+    }
+
+    /**
+     * 设置形状类型
+     *
+     * @param shapeType
+     */
+    public void setShape(ShapeType shapeType) {
+        this.shape = shapeType;
+    }
+
+    /**
+     * 获取形状类型
+     *
+     * @return
+     */
+    public ShapeType getShape() {
+        return shape;
+    }
+
+    /**
+     * 获取 X 的原始位置
+     *
+     * @return
+     */
+    public float getOriginX() {
+        return originX;
+    }
+
+    /**
+     * 设置 X 的原始位置
+     *
+     * @param originX
+     */
+    public void setOriginX(float originX) {
+        this.originX = originX;
+    }
+
+    /**
+     * 获取 Y 的原始位置
+     *
+     * @return
+     */
+    public float getOriginY() {
+        return originY;
+    }
+
+    /**
+     * 设置 Y 的原始位置
+     *
+     * @param originY
+     */
+    public void setOriginY(float originY) {
+        this.originY = originY;
+    }
+
+    /**
+     * 获取尺寸
+     *
+     * @return
+     */
+    public float getSizeX() {
+        return sizeX;
+    }
+
+    /**
+     * 设置尺寸
+     *
+     * @param sizeX
+     */
+    public void setSizeX(float sizeX) {
+        this.sizeX = sizeX;
+    }
+
+    /**
+     * 获取尺寸
+     *
+     * @return
+     */
+    public float getSizeY() {
+        return sizeY;
+    }
+
+    /**
+     * 设置尺寸
+     *
+     * @param sizeY
+     */
+    public void setSizeY(float sizeY) {
+        this.sizeY = sizeY;
+    }
+
+    /**
+     * 获取 X 轴缩放
+     *
+     * @return
+     */
+    public float getScaleX() {
+        return scaleX;
+    }
+
+    /**
+     * 设置 X 轴缩放
+     *
+     * @param scaleX
+     */
+    public void setScaleX(float scaleX) {
+        this.scaleX = scaleX;
+    }
+
+    /**
+     * 获取 Y 轴缩放
+     *
+     * @return
+     */
+    public float getStretchX() {
+        return scaleY;
+    }
+
+    /**
+     * 设置 Y 轴缩放
+     *
+     * @param scaleY
+     */
+    public void setScaleY(float scaleY) {
+        this.scaleY = scaleY;
+    }
+
+    /**
+     * 获取 X 轴伸缩
+     *
+     * @return
+     */
+    public float getStretchY() {
+        return stretchX;
+    }
+
+    /**
+     * 设置 X 轴拉伸
+     *
+     * @param stretchX
+     */
+    public void setStretchX(float stretchX) {
+        this.stretchX = stretchX;
+    }
+
+    /**
+     * 获取 Y 轴的伸缩
+     *
+     * @return
+     */
+    public float getScaleY() {
+        return stretchY;
+    }
+
+    /**
+     * 设置 Y 轴的伸缩
+     *
+     * @param stretchY
+     */
+    public void setStretchY(float stretchY) {
+        this.stretchY = stretchY;
+    }
+
+    /**
+     * 针对图片特效操作形状的创建器
+     */
+    public static class Builder {
+        /**
+         * Each Builder wraps one instance, and build returns that same object. Later with* calls
+         * change a transform already handed out.
+         */
+        private ImageTransform transform;
+
+        public Builder() {
+            // Defaults are origin 0,0, size 0x0 and shape NONE. The transform starts visible, so
+            // withVisible(false) is needed to hide it.
+            this(0, 0);
+        }
+
+        public Builder(float originX, float originY) {
+            this(originX, originY, 0, 0);
+        }
+
+        public Builder(float originX, float originY, float sizeX, float sizeY) {
+            this(originX, originY, sizeX, sizeY, ShapeType.NONE);
+        }
+
+        public Builder(float originX, float originY, float sizeX, float sizeY, ShapeType type) {
+            this.transform = new ImageTransform(originX, originY, sizeX, sizeY, type);
+        }
+
+        public Builder withVisible(boolean visible) {
+            this.transform.setVisible(visible);
+            return this;
+        }
+
+        public Builder withShape(ShapeType shape) {
+            this.transform.setShape(shape);
+            return this;
+        }
+
+        public Builder withInteractive(boolean interactive) {
+            this.transform.setInteractive(interactive);
+            return this;
+        }
+
+        public ImageTransform build() {
+            return this.transform;
+        }
+    }
+}
