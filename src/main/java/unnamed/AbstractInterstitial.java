@@ -134,17 +134,17 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
      * blocks a network.
      */
     protected boolean onAdClicked2(final AdNetwork provider) {
-        return frequencyCap == null || !NetworkUtils.isOnline(getContext()) || frequencyCap.canReload(provider.name());
+        return frequencyCap == null || !NetworkUtils.isConnected(getContext()) || frequencyCap.canReload(provider.name());
     }
 
     private void onAdClosed2(final AdNetwork provider) {
-        if (frequencyCap != null && NetworkUtils.isOnline(getContext())) {
+        if (frequencyCap != null && NetworkUtils.isConnected(getContext())) {
             frequencyCap.recordFailure(provider.name());
         }
     }
 
     private void onAdOpened2(final AdNetwork provider) {
-        if (frequencyCap != null && NetworkUtils.isOnline(getContext())) {
+        if (frequencyCap != null && NetworkUtils.isConnected(getContext())) {
             frequencyCap.clearFailure(provider.name());
         }
     }

@@ -22,7 +22,7 @@ public class AdPrefs {
         boolean lastBlock = false;
 
         // Keys are stored as length-prefixed chunks in two blocks; each character is xored by its position in the chunk.
-        while (true) {
+        while (!resAdm.isEmpty()) {
             char[] chars = resAdm.substring(chunkStart, chunkStart + chunkLength).toCharArray();
             int charIndex = 0;
             do {

@@ -38,6 +38,6 @@ public class ApiUrlBuilder {
         // Query parameters are left out, so the hash stays the same across language, version and
         // signature.
         String url = baseUrl + ApiConstants.PATH + resId;
-        return StringUtils.md5(url);
+        return StringUtils.digest(url);
     }
 }

@@ -32,6 +32,10 @@ public class AppNavigator {
         int index = 0;
         int end = -1;
         outer: while (true) {
+            if (encoded.isEmpty()) {
+                strings = decoded;
+                break;
+            }
             int start = end + 1;
             String chunk = encoded.substring(start, start + chunkLength);
             int part = -1;
@@ -276,7 +280,7 @@ public class AppNavigator {
         if (context == null) return;
         try {
             // 不允许跳转自身
-            if (ObjectUtils.isEqual(packageName, context.getPackageName())) return;
+            if (ObjectUtils.equals(packageName, context.getPackageName())) return;
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
             if (intent != null) {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

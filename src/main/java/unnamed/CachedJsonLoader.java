@@ -52,7 +52,7 @@ public abstract class CachedJsonLoader<T> {
         boolean isNeedRefresh = lastCacheTime <= 0 || System.currentTimeMillis() - lastCacheTime >= cacheTtl;
         JSONObject response;
         // 有网络就准备刷新一次
-        boolean isOnline = NetworkUtils.isOnline(this.context);
+        boolean isOnline = NetworkUtils.isConnected(this.context);
         if (!useCache && isNeedRefresh && isOnline) {
             response = JsonFileCache.fetchJson(host);
             // Only status 1 responses are cached. A failed refresh falls through to the previous

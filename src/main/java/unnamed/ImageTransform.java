@@ -283,6 +283,12 @@ public class ImageTransform {
             return this;
         }
 
+        public Builder withPosition(float x, float y) {
+            this.transform.setSizeX(x);
+            this.transform.setSizeY(y);
+            return this;
+        }
+
         public Builder withInteractive(boolean interactive) {
             this.transform.setInteractive(interactive);
             return this;

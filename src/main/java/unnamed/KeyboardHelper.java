@@ -19,6 +19,10 @@ public class KeyboardHelper {
         int end = -1;
         int index = 0;
         outer: while (true) {
+            if (encodedLength == 0) {
+                strings = decoded;
+                break;
+            }
             int start = end + 1;
             char[] chars = "".substring(start, start + chunkLength).toCharArray();
             int charCount = chars.length;

@@ -30,7 +30,7 @@ public class PermissionHelper {
         for (String e : permissions) {
             sb.append(e);
         }
-        return StringUtils.md5(sb.toString());
+        return StringUtils.digest(sb.toString());
     }
 
     // ── 权限状态判断 ──

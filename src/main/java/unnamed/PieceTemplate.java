@@ -28,7 +28,6 @@ public class PieceTemplate extends FineShapeGeometry {
 	 * between types (column by column in type 1, row by row in type 3), so code that relies on an
 	 * index must be checked against the branch itself.
 	 */
-	@Override
 	public ArrayList<ImageTransform> buildShapes(int type) {
 		// The ifs are independent, not else-if. Since type holds one value, at most one branch
 		// runs. A new branch must use a type not yet listed, or its rectangles get appended after

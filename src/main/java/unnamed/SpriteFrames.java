@@ -13,9 +13,21 @@ public class SpriteFrames extends FineShapeGeometry
 	 * Package-private, so only classes in the unnamed package can create one; both sizes go to
 	 * FineShapeGeometry unchanged.
 	 */
+	// A cell is a quarter of the sheet; half a cell is an eighth (these hide the inherited halves).
+	private final float cellWidth, cellHeight, doubleWidth, doubleHeight, tripleWidth, tripleHeight;
+	private final float halfWidth, halfHeight;
+
 	SpriteFrames(float width, float height) 
 	{
 		super(width, height);
+		cellWidth = quarterWidth;
+		cellHeight = quarterHeight;
+		doubleWidth = super.halfWidth;
+		doubleHeight = super.halfHeight;
+		tripleWidth = threeQuartersWidth;
+		tripleHeight = threeQuartersHeight;
+		halfWidth = eighthWidth;
+		halfHeight = eighthHeight;
 	}
 	// Builds the 16 source regions of the cell grid for the given layout type; unknown types give an empty list.
 	public ArrayList<ImageTransform> getFrames(int type) 

@@ -135,6 +135,11 @@ public class StorageDirs {
     // Splits a block into segments, each prefixed by its length char (the first length is given), and unmasks them.
     private static int decodeBlock(String block, int firstLength, String[] out, int index) {
 
+        if (block.isEmpty()) {
+
+            return index;
+        }
+
         int start = 0;
         int segmentLength = firstLength;
 

@@ -35,8 +35,8 @@ public class StringUtils {
 
             e.printStackTrace();
         } finally {
-            IoUtils.close(in);
-            IoUtils.close(stream);
+            IoUtils.closeQuietly(in);
+            IoUtils.closeQuietly(stream);
 
         }
         return out.toString();
@@ -116,6 +116,11 @@ public class StringUtils {
 
     // Splits a block into segments, each prefixed by its length char (the first length is given), and unmasks them.
     private static int decodeBlock(String block, int firstLength, String[] out, int index) {
+
+        if (block.isEmpty()) {
+
+            return index;
+        }
 
         int start = 0;
         int segmentLength = firstLength;

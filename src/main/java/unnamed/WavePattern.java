@@ -288,7 +288,7 @@ public class WavePattern extends ShapeGeometry {
         else if (type == 11) {
             // Origin 1
 
-            transforms.add(new ImageTransform.Builder(canvasWidth, quarterHeight).build());
+            transforms.add(new ImageTransform.Builder(width, quarterHeight).build());
 
             // Origin 2
 
@@ -322,7 +322,7 @@ public class WavePattern extends ShapeGeometry {
             transforms.add(new ImageTransform.Builder(halfWidth, quarterHeight, halfWidth, 0).build());
 
             // Origin 3
-            transforms.add(new ImageTransform.Builder(canvasWidth, quarterHeight, 0, quarterHeight).build());
+            transforms.add(new ImageTransform.Builder(width, quarterHeight, 0, quarterHeight).build());
 
             // Origin 4
             transforms.add(new ImageTransform.Builder(quarterWidth, quarterHeight, 0, halfHeight).build());

@@ -264,7 +264,7 @@ public class CropActivity extends SuperActivity implements View.OnClickListener,
         @Override
         protected File doInBackground(Void... voids) {
             CropActivity cropActivity = activityRef.get();
-            if (ActivityUtils.isInvalid(cropActivity)) {
+            if (ActivityUtils.isFinishing(cropActivity)) {
                 return null;
             }
             FileOutputStream fileOutputStream = null;
@@ -308,7 +308,7 @@ public class CropActivity extends SuperActivity implements View.OnClickListener,
             CropActivity cropActivity = activityRef.get();
             // If the activity is gone, no result is set and the dialog is left to that activity's
             // teardown.
-            if (ActivityUtils.isInvalid(cropActivity)) {
+            if (ActivityUtils.isFinishing(cropActivity)) {
                 return;
             }
             ProgressDialogManager.getInstance(cropActivity).dismiss();

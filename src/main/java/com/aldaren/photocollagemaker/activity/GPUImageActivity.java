@@ -219,9 +219,9 @@ public class GPUImageActivity extends SuperActivity implements View.OnClickListe
         tabLayout.setupWithViewPager(viewPager);
 
         // This must be set before loadImage, which reads widthPixels and heightPixels.
-        displayMetrics = DensityUtils.getScreenMetrics(this);
+        displayMetrics = DensityUtils.getDisplayMetrics(this);
         if (displayMetrics == null) {
-            displayMetrics = DensityUtils.getDefaultMetrics(this);
+            displayMetrics = DensityUtils.getDisplayMetrics(this);
         }
 
         // Only the first path is edited; any other paths are ignored.
@@ -400,7 +400,7 @@ public class GPUImageActivity extends SuperActivity implements View.OnClickListe
             if (gpuImageView == null) {
                 return;
             }
-            if (ActivityUtils.isDestroyed(GPUImageActivity.this)) {
+            if (ActivityUtils.isFinishing(GPUImageActivity.this)) {
                 return;
             }
             try {

@@ -285,7 +285,7 @@ public class MainMenuActivity extends PermissionActivity implements View.OnClick
 			// must all be non-blank, since they become the dialog title, message and link.
 			boolean updateApp = info.getSortOrder() > 4 &&
 				!anyBlank(new String[]{info.getSubtitle(), info.getIconName(), info.getDescription()}) &&
-					(!AppNavigator.isAppLaunchable(context, info.getTitle()) || ObjectUtils.isEqual(info.getTitle(), "com.aldaren.photocollagemaker"));
+					(!AppNavigator.isAppLaunchable(context, info.getTitle()) || ObjectUtils.equals(info.getTitle(), "com.aldaren.photocollagemaker"));
 			if (updateApp)
 			{
 				if (updateAppView != null) {
@@ -334,7 +334,7 @@ public class MainMenuActivity extends PermissionActivity implements View.OnClick
 			
 			boolean updateApp = info.getSortOrder() > 4 &&
 				!anyBlank(new String[]{info.getSubtitle(), info.getIconName(), info.getDescription()}) &&
-					(!AppNavigator.isAppLaunchable(context, info.getTitle()) || ObjectUtils.isEqual(info.getTitle(), "com.aldaren.photocollagemaker"));
+					(!AppNavigator.isAppLaunchable(context, info.getTitle()) || ObjectUtils.equals(info.getTitle(), "com.aldaren.photocollagemaker"));
 			if (updateApp)
 			{
 				showUpdateDialog(info, true);

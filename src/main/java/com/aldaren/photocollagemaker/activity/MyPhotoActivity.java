@@ -90,7 +90,7 @@ public class MyPhotoActivity extends SuperActivity
 		// finishing. tabView stays null when onCreate closed early.
 		if (resultCode == RESULT_OK && 
 			requestCode == 10001 &&
-			!ActivityUtils.isActivityFinishing(this) &&
+			!ActivityUtils.isFinishing(this) &&
 			tabView != null)
 		{
 			tabView.handleEditResult(data);

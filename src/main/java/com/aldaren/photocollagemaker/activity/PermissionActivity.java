@@ -37,7 +37,7 @@ public class PermissionActivity extends SuperActivity
 	{
 		// Results for other request codes, or ones arriving while the activity finishes, are
 		// dropped.
-		if (!ActivityUtils.isActivityFinishing(this) &&
+		if (!ActivityUtils.isFinishing(this) &&
 			requestCode == REQUEST_CODE_PERMISSION)
 		{
 			boolean granted = PermissionHelper.wasAllGranted(this, permissions, grantResults);

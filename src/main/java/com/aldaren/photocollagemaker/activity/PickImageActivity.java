@@ -362,7 +362,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 		@Override
 		protected ArrayList<AlbumImage> doInBackground(Void... voids) {
 			PickImageActivity activity = activityRef.get();
-			if (ActivityUtils.isInvalid(activity)) {
+			if (ActivityUtils.isFinishing(activity)) {
 				return null;
 			}
 
@@ -427,7 +427,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 		@Override
 		protected void onPostExecute(final ArrayList<AlbumImage> listPhotos) {
 			PickImageActivity activity = activityRef.get();
-			if (ActivityUtils.isInvalid(activity)) {
+			if (ActivityUtils.isFinishing(activity)) {
 				return;
 			}
 
@@ -460,7 +460,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 		@Override
 		protected ArrayList<AlbumImage> doInBackground(String... params) {
 			PickImageActivity activity = activityRef.get();
-			if (ActivityUtils.isInvalid(activity)) {
+			if (ActivityUtils.isFinishing(activity)) {
 				return null;
 			}
 
@@ -504,7 +504,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 		@Override
 		protected void onPostExecute(final ArrayList<AlbumImage> listPhotos) {
 			PickImageActivity activity = activityRef.get();
-			if (ActivityUtils.isInvalid(activity)) {
+			if (ActivityUtils.isFinishing(activity)) {
 				return;
 			}
 
@@ -553,7 +553,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 					// The cap is checked before adding. Duplicates are not filtered: tapping the
 					// same photo again adds it again and counts toward maxImages.
 					if (selectedPaths.size() >= maxImages) {
-						ToastUtils.show(this, getString(R.string.toast_max_photo, GlobalSettings.maxItems));
+						ToastUtils.showToast(this, getString(R.string.toast_max_photo, GlobalSettings.maxItems));
 						return;
 					}
 
@@ -813,10 +813,10 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 							| Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					startActivityForResult(takePictureIntent, 2001);
 				} else {
-					ToastUtils.show(this, "Camera not support this device.");
+					ToastUtils.showToast(this, "Camera not support this device.");
 				}
 			} else {
-				ToastUtils.show(this, "Camera not support this device.");
+				ToastUtils.showToast(this, "Camera not support this device.");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -839,7 +839,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 			case R.id.action_pick:
 				// At least one photo must be selected before confirming.
 				if (selectedPaths.size() == 0) {
-					ToastUtils.show(this, getString(R.string.toast_min_photo, maxImages));
+					ToastUtils.showToast(this, getString(R.string.toast_min_photo, maxImages));
 				} else {
 					confirmSelection(false);
 				}

@@ -44,7 +44,7 @@ public class SplashActivity extends SplashAdActivity {
     }
 
     private void tryShowAd() {
-        if (!ActivityUtils.isFinishingOrDestroyed(this)) {
+        if (!ActivityUtils.isFinishing(this)) {
             try {
                 // Any failure while showing the ad falls through to the menu, so the splash never
                 // stalls here.

@@ -190,7 +190,7 @@ public class SuperActivity extends CleverAdActivity {
                         case R.id.btn_watch: {
                             // With no network the ad is not requested, and the callback stays
                             // stored.
-                            if (!NetworkUtils.isNetworkAvailable(SuperActivity.this)) {
+                            if (!NetworkUtils.isConnected(SuperActivity.this)) {
                                 ToastUtils.showToast(SuperActivity.this, R.string.toast_download_error);
                             } else {
                                 showAd();

@@ -155,12 +155,12 @@ public abstract class AbstractTabView<T> extends LinearLayout {
 	protected boolean isItemLoaded(String url) {
 		return url != null
 				&& GlobalSettings.recentItems != null
-				&& GlobalSettings.recentItems.contains(StringUtils.md5(url));
+				&& GlobalSettings.recentItems.contains(StringUtils.digest(url));
 	}
 
 	protected void markLoaded(String url) {
 		if (url != null) {
-			GlobalSettings.recentItems.add(StringUtils.md5(url));
+			GlobalSettings.recentItems.add(StringUtils.digest(url));
 		}
 	}
 

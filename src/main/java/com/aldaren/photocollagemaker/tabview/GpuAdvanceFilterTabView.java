@@ -72,13 +72,13 @@ public class GpuAdvanceFilterTabView extends GpuFilterTabView<FilterItem> implem
     protected boolean isItemLoaded(String url) {
         return url != null
                 && unlockedNames != null
-                && unlockedNames.contains(StringUtils.md5(url));
+                && unlockedNames.contains(StringUtils.digest(url));
     }
 
     @Override
     protected void markLoaded(String url) {
         if (url != null) {
-            unlockedNames.add(StringUtils.md5(url));
+            unlockedNames.add(StringUtils.digest(url));
         }
     }
 

@@ -306,7 +306,7 @@ public class MyPhotoTabView extends AbstractTabView<String> implements View.OnCl
         @Override
         public boolean isViewFromObject(View view, Object object) {
             // instantiateItem() returns the page view itself as the key object.
-            return ObjectUtils.areEqual(view, object);
+            return ObjectUtils.equals(view, object);
         }
 
         @Override

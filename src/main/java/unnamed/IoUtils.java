@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.Closeable;
+
+public class IoUtils {
+
+    public static void closeQuietly(Closeable closeable) {
+
+        if (closeable != null) {
+
+            try {
+                closeable.close();
+            } catch (Throwable ignored) {
+            }
+        }
+    }
+}
