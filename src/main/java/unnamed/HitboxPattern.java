@@ -131,10 +131,10 @@ public class HitboxPattern extends ShapeGeometry {
             imageTransforms.add(new ImageTransform.Builder(halfWidth, quarterHeight, halfWidth, quarterHeight).build());
             imageTransforms.add(new ImageTransform.Builder(quarterWidth, quarterHeight, 0, halfHeight).build());
             imageTransforms.add(new ImageTransform.Builder(quarterWidth, quarterHeight, quarterWidth, halfHeight).build());
-            imageTransforms.add(new ImageTransform.Builder(halfWidth, halfHeight, halfWidth, halfHeight).build());
+            imageTransforms.add(new ImageTransform.Builder(halfWidth, quarterHeight, halfWidth, halfHeight).build());
             imageTransforms.add(new ImageTransform.Builder(quarterWidth, quarterHeight, 0, threeQuartersHeight).build());
             imageTransforms.add(new ImageTransform.Builder(quarterWidth, quarterHeight, quarterWidth, threeQuartersHeight).build());
-            imageTransforms.add(new ImageTransform.Builder(halfWidth, halfHeight, halfWidth, threeQuartersHeight).build());
+            imageTransforms.add(new ImageTransform.Builder(halfWidth, quarterHeight, halfWidth, threeQuartersHeight).build());
         }
         else if (patternIndex == 8) {
             // Pattern 8 fills the top half with four quarterWidth columns, each halfHeight tall,

@@ -56,12 +56,12 @@ public class HitboxSprite extends ShapeGeometry {
             returnThis.add(new ImageTransform.Builder(quarterWidth, quarterHeight, quarterWidth, 0).build());
             returnThis.add(new ImageTransform.Builder(quarterWidth, quarterHeight, halfWidth, 0).build());
             returnThis.add(new ImageTransform.Builder(quarterWidth, quarterHeight, threeQuartersWidth, 0).build());
-            returnThis.add(new ImageTransform.Builder(thirdWidth, halfHeight, 0, quarterHeight).build());
-            returnThis.add(new ImageTransform.Builder(thirdWidth, halfHeight, thirdWidth, quarterHeight).build());
-            returnThis.add(new ImageTransform.Builder(thirdWidth, halfHeight, twoThirdsWidth, quarterHeight).build());
-            returnThis.add(new ImageTransform.Builder(thirdWidth, halfHeight, 0, halfHeight).build());
-            returnThis.add(new ImageTransform.Builder(thirdWidth, halfHeight, thirdWidth, halfHeight).build());
-            returnThis.add(new ImageTransform.Builder(thirdWidth, halfHeight, twoThirdsWidth, halfHeight).build());
+            returnThis.add(new ImageTransform.Builder(thirdWidth, quarterHeight, 0, quarterHeight).build());
+            returnThis.add(new ImageTransform.Builder(thirdWidth, quarterHeight, thirdWidth, quarterHeight).build());
+            returnThis.add(new ImageTransform.Builder(thirdWidth, quarterHeight, twoThirdsWidth, quarterHeight).build());
+            returnThis.add(new ImageTransform.Builder(thirdWidth, quarterHeight, 0, halfHeight).build());
+            returnThis.add(new ImageTransform.Builder(thirdWidth, quarterHeight, thirdWidth, halfHeight).build());
+            returnThis.add(new ImageTransform.Builder(thirdWidth, quarterHeight, twoThirdsWidth, halfHeight).build());
             returnThis.add(new ImageTransform.Builder(quarterWidth, quarterHeight, 0, threeQuartersHeight).build());
             returnThis.add(new ImageTransform.Builder(quarterWidth, quarterHeight, quarterWidth, threeQuartersHeight).build());
             returnThis.add(new ImageTransform.Builder(quarterWidth, quarterHeight, halfWidth, threeQuartersHeight).build());

@@ -159,10 +159,9 @@ public class PieceLayout extends ShapeGeometry {
 			transformList.add(new ImageTransform.Builder(halfWidth, quarterHeight, quarterWidth, 0).build());
 			transformList.add(new ImageTransform.Builder(quarterWidth, quarterHeight, threeQuartersWidth, 0).build());
 			transformList.add(new ImageTransform.Builder(quarterWidth, quarterHeight, 0, quarterHeight).build());
-			// These thirdHeight cells start at quarterHeight, not thirdHeight. No entry is added
-			// in the middle columns at halfHeight.
-			transformList.add(new ImageTransform.Builder(quarterWidth, thirdHeight, quarterWidth, quarterHeight).build());
-			transformList.add(new ImageTransform.Builder(quarterWidth, thirdHeight, halfWidth, quarterHeight).build());
+			// These halfHeight cells span the middle columns from quarterHeight to threeQuartersHeight.
+			transformList.add(new ImageTransform.Builder(quarterWidth, halfHeight, quarterWidth, quarterHeight).build());
+			transformList.add(new ImageTransform.Builder(quarterWidth, halfHeight, halfWidth, quarterHeight).build());
 			transformList.add(new ImageTransform.Builder(quarterWidth, quarterHeight, threeQuartersWidth, quarterHeight).build());
 			transformList.add(new ImageTransform.Builder(quarterWidth, quarterHeight, 0, halfHeight).build());
 			transformList.add(new ImageTransform.Builder(quarterWidth, quarterHeight, threeQuartersWidth, halfHeight).build());
@@ -177,10 +176,10 @@ public class PieceLayout extends ShapeGeometry {
 			transformList.add(new ImageTransform.Builder(quarterWidth, quarterHeight, halfWidth, 0).build());
 			transformList.add(new ImageTransform.Builder(quarterWidth, quarterHeight, threeQuartersWidth, 0).build());
 			transformList.add(new ImageTransform.Builder(quarterWidth, quarterHeight, 0, quarterHeight).build());
-			// The thirdHeight cells are the same as in pattern 8. The halfWidth strip moves from
+			// The halfHeight cells are the same as in pattern 8. The halfWidth strip moves from
 			// the top row to the bottom row.
-			transformList.add(new ImageTransform.Builder(quarterWidth, thirdHeight, quarterWidth, quarterHeight).build());
-			transformList.add(new ImageTransform.Builder(quarterWidth, thirdHeight, halfWidth, quarterHeight).build());
+			transformList.add(new ImageTransform.Builder(quarterWidth, halfHeight, quarterWidth, quarterHeight).build());
+			transformList.add(new ImageTransform.Builder(quarterWidth, halfHeight, halfWidth, quarterHeight).build());
 			transformList.add(new ImageTransform.Builder(quarterWidth, quarterHeight, threeQuartersWidth, quarterHeight).build());
 			transformList.add(new ImageTransform.Builder(quarterWidth, quarterHeight, 0, halfHeight).build());
 			transformList.add(new ImageTransform.Builder(quarterWidth, quarterHeight, threeQuartersWidth, halfHeight).build());
@@ -245,14 +244,14 @@ public class PieceLayout extends ShapeGeometry {
 			transformList.add(new ImageTransform.Builder(quarterWidth, quarterHeight).build());
 			transformList.add(new ImageTransform.Builder(quarterWidth, quarterHeight, quarterWidth, 0).build());
 			// The right half is split into two halfWidth quarterHeight strips on the top rows and
-			// one halfWidth halfHeight block starting at halfHeight.
+			// one halfWidth quarterHeight strip starting at halfHeight.
 			transformList.add(new ImageTransform.Builder(halfWidth, quarterHeight, halfWidth, 0).build());
 			transformList.add(new ImageTransform.Builder(quarterWidth, quarterHeight, 0, quarterHeight).build());
 			transformList.add(new ImageTransform.Builder(quarterWidth, quarterHeight, quarterWidth, quarterHeight).build());
 			transformList.add(new ImageTransform.Builder(halfWidth, quarterHeight, halfWidth, quarterHeight).build());
 			transformList.add(new ImageTransform.Builder(quarterWidth, quarterHeight, 0, halfHeight).build());
 			transformList.add(new ImageTransform.Builder(quarterWidth, quarterHeight, quarterWidth, halfHeight).build());
-			transformList.add(new ImageTransform.Builder(halfWidth, halfHeight, halfWidth, halfHeight).build());
+			transformList.add(new ImageTransform.Builder(halfWidth, quarterHeight, halfWidth, halfHeight).build());
 			transformList.add(new ImageTransform.Builder(quarterWidth, quarterHeight, 0, threeQuartersHeight).build());
 			transformList.add(new ImageTransform.Builder(quarterWidth, quarterHeight, quarterWidth, threeQuartersHeight).build());
 			transformList.add(new ImageTransform.Builder(quarterWidth, quarterHeight, halfWidth, threeQuartersHeight).build());
