@@ -112,7 +112,7 @@ public class CropActivity extends SuperActivity implements View.OnClickListener,
         cropOvalButton.setOnClickListener(this);
         findViewById(R.id.navigation_close).setOnClickListener(this);
         findViewById(R.id.navigation_rotate).setOnClickListener(this);
-        // List order defines the positions used in onAspectRatioSelected. Entries with a colon are
+        // List order defines the positions used in onItemClick. Entries with a colon are
         // read as width:height. "Original" has no colon, so it releases the fixed ratio.
         List<String> ratioList = new ArrayList<>(Arrays.asList("1:1", "4:3", "Original", "16:9", "3:2", "5:4", "7:5", "3:4", "9:16", "2:3", "4:5", "5:7"));
         ratioAdapter = new AspectRatioAdapter(this, ratioList, 0);
@@ -153,7 +153,7 @@ public class CropActivity extends SuperActivity implements View.OnClickListener,
     protected void onDestroy() {
         super.onDestroy();
         if (cropImageView != null) {
-            cropImageView.a();
+            cropImageView.clearImage();
         }
     }
 
@@ -185,7 +185,7 @@ public class CropActivity extends SuperActivity implements View.OnClickListener,
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.navigation_rotate:
-                cropImageView.a(90);
+                cropImageView.rotateImage(90);
                 break;
             case R.id.navigation_crop_rect:
                 cropImageView.setCropShape(CropImageView.CropShape.RECTANGLE);
@@ -206,7 +206,7 @@ public class CropActivity extends SuperActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onAspectRatioSelected(final View view, final int position) {
+    public void onItemClick(final View view, final int position) {
         if (ratioAdapter == null) return;
         String item = (String) ratioAdapter.getItem(position);
         if (TextUtils.isEmpty(item)) {
@@ -229,7 +229,7 @@ public class CropActivity extends SuperActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onAspectRatioLongClicked(View view, int position) {
+    public void onItemLongClick(View view, int position) {
     }
 
     private final ImageTarget<Bitmap> imageLoadTarget = new ImageTarget<Bitmap>() {
