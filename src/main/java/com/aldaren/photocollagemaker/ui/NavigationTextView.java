@@ -22,7 +22,7 @@ import com.aldaren.photocollagemaker.R;
 import com.aldaren.photocollagemaker.widget.TypefaceTabView;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
-import com.xiaopo.flying.sticker.l;
+import com.xiaopo.flying.sticker.TextSticker;
 
 import unnamed.TouchFeedback;
 
@@ -50,7 +50,7 @@ public class NavigationTextView extends RelativeLayout
 
     private TextView textSizeView;
     private View editorLayout;
-    private l textSticker;
+    private TextSticker textSticker;
     private OnSeekBarValueListener seekBarListener;
     private OnStickerListener stickerListener;
     private SeekBar opacitySeekBar;
@@ -147,29 +147,29 @@ public class NavigationTextView extends RelativeLayout
         }
         switch (view.getId()) {
             case R.id.alignment_center:
-                textSticker.a(Paint.Align.CENTER);
+                textSticker.setTextAlign(Paint.Align.CENTER);
                 break;
             case R.id.alignment_left:
-                textSticker.a(Paint.Align.LEFT);
+                textSticker.setTextAlign(Paint.Align.LEFT);
                 break;
             case R.id.alignment_right:
-                textSticker.a(Paint.Align.RIGHT);
+                textSticker.setTextAlign(Paint.Align.RIGHT);
                 break;
             case R.id.fill_color:
                 showColorPicker(true);
                 break;
             case R.id.font_size_in:
-                // The size label is re-read from d() after each step instead of being tracked
-                // here.
-                textSticker.b();
-                textSizeView.setText(String.valueOf(textSticker.d()));
+                // The size label is re-read from getTextSize() after each step instead of being
+                // tracked here.
+                textSticker.increaseTextSize();
+                textSizeView.setText(String.valueOf(textSticker.getTextSize()));
                 break;
             case R.id.font_size_out:
-                textSticker.c();
-                textSizeView.setText(String.valueOf(textSticker.d()));
+                textSticker.decreaseTextSize();
+                textSizeView.setText(String.valueOf(textSticker.getTextSize()));
                 break;
             case R.id.text_bold:
-                textSticker.c(!textSticker.m());
+                textSticker.setBold(!textSticker.isBold());
                 break;
             case R.id.text_color:
                 showColorPicker(false);
@@ -178,22 +178,23 @@ public class NavigationTextView extends RelativeLayout
                 showTypefaceTab();
                 break;
             case R.id.text_italic:
-                textSticker.d(!textSticker.n());
+                textSticker.setItalic(!textSticker.isItalic());
                 break;
             case R.id.text_size:
                 showTextSizeDialog();
                 break;
             case R.id.text_strikethrough:
-                textSticker.f(!textSticker.p());
+                textSticker.setStrikeThrough(!textSticker.isStrikeThrough());
                 break;
             case R.id.text_underlined:
-                textSticker.e(!textSticker.o());
+                textSticker.setUnderline(!textSticker.isUnderline());
                 break;
         }
-        // t(), the change callback and the tint refresh all run only when a sticker listener is
-        // set. Without one the sticker is still edited, but the toolbar is not refreshed.
+        // resizeText(), the change callback and the tint refresh all run only when a sticker
+        // listener is set. Without one the sticker is still edited, but the toolbar is not
+        // refreshed.
         if (stickerListener != null) {
-            textSticker.t();
+            textSticker.resizeText();
             stickerListener.onStickerChanged();
             refresh();
         }
@@ -229,14 +230,14 @@ public class NavigationTextView extends RelativeLayout
             // picker. Other ids are ignored.
             switch (dialogId) {
                 case 8:
-                    textSticker.d(color);
+                    textSticker.setFillColor(color);
                     break;
                 case 9:
-                    textSticker.c(color);
+                    textSticker.setTextColor(color);
                     break;
             }
             if (stickerListener != null) {
-                textSticker.t();
+                textSticker.resizeText();
                 stickerListener.onStickerChanged();
                 refresh();
             }
@@ -246,7 +247,7 @@ public class NavigationTextView extends RelativeLayout
     /**
      * null is ignored, so the current sticker stays bound.
      */
-    public void setTextSticker(l textSticker) {
+    public void setTextSticker(TextSticker textSticker) {
         if (textSticker == null) {
             return;
         }
@@ -262,7 +263,7 @@ public class NavigationTextView extends RelativeLayout
      * Tints change only while the editor is visible; a hidden editor keeps its old tints until the
      * next call.
      */
-    private void updateViews(l textSticker, boolean refresh) {
+    private void updateViews(TextSticker textSticker, boolean refresh) {
         if (textSticker != null && !refresh) {
             this.textSticker = textSticker;
         }
@@ -270,15 +271,15 @@ public class NavigationTextView extends RelativeLayout
             return;
         }
         if (editorLayout.getVisibility() == VISIBLE) {
-            ImageViewCompat.setImageTintList(fillColorView, ColorStateList.valueOf(this.textSticker.q()));
-            ImageViewCompat.setImageTintList(textColorView, ColorStateList.valueOf(this.textSticker.a()));
-            ImageViewCompat.setImageTintList(boldView, this.textSticker.m() ? activeColor : inactiveColor);
-            ImageViewCompat.setImageTintList(italicView, this.textSticker.n() ? activeColor : inactiveColor);
-            ImageViewCompat.setImageTintList(underlineView, this.textSticker.o() ? activeColor : inactiveColor);
-            ImageViewCompat.setImageTintList(strikethroughView, this.textSticker.p() ? activeColor : inactiveColor);
-            textSizeView.setText(String.valueOf(this.textSticker.d()));
+            ImageViewCompat.setImageTintList(fillColorView, ColorStateList.valueOf(this.textSticker.getFillColor()));
+            ImageViewCompat.setImageTintList(textColorView, ColorStateList.valueOf(this.textSticker.getTextColor()));
+            ImageViewCompat.setImageTintList(boldView, this.textSticker.isBold() ? activeColor : inactiveColor);
+            ImageViewCompat.setImageTintList(italicView, this.textSticker.isItalic() ? activeColor : inactiveColor);
+            ImageViewCompat.setImageTintList(underlineView, this.textSticker.isUnderline() ? activeColor : inactiveColor);
+            ImageViewCompat.setImageTintList(strikethroughView, this.textSticker.isStrikeThrough() ? activeColor : inactiveColor);
+            textSizeView.setText(String.valueOf(this.textSticker.getTextSize()));
             // Any alignment other than LEFT or RIGHT highlights center.
-            Paint.Align align = this.textSticker.s();
+            Paint.Align align = this.textSticker.getTextAlign();
             if (align == Paint.Align.LEFT) {
                 ImageViewCompat.setImageTintList(alignLeftView, activeColor);
                 ImageViewCompat.setImageTintList(alignCenterView, inactiveColor);
@@ -327,7 +328,7 @@ public class NavigationTextView extends RelativeLayout
             // bound.
             int color = -1;
             if (textSticker != null) {
-                color = (fillColor ? textSticker.q() : textSticker.a());
+                color = (fillColor ? textSticker.getFillColor() : textSticker.getTextColor());
             }
             ColorPickerDialog cpv = ColorPickerDialog.newBuilder()
                 .b(0)
@@ -355,8 +356,8 @@ public class NavigationTextView extends RelativeLayout
                 public void onFontSelected(Typeface typeface) {
                     try {
                         if (stickerListener != null && textSticker != null) {
-                            textSticker.a(typeface);
-                            textSticker.t();
+                            textSticker.setTypeface(typeface);
+                            textSticker.resizeText();
                             stickerListener.onStickerChanged();
                         }
                         // The tab closes after a pick even when no listener or sticker is set.
@@ -413,9 +414,9 @@ public class NavigationTextView extends RelativeLayout
                 public void onClick(DialogInterface dialog, int which) {
                     // The chosen size is applied only when a sticker listener is set.
                     if (stickerListener != null) {
-                        textSticker.a(which + 6f);
-                        textSticker.t();
-                        textSizeView.setText(String.valueOf(textSticker.d()));
+                        textSticker.setTextSize(which + 6f);
+                        textSticker.resizeText();
+                        textSizeView.setText(String.valueOf(textSticker.getTextSize()));
                         stickerListener.onStickerChanged();
                     }
                 }
