@@ -331,14 +331,14 @@ public class NavigationTextView extends RelativeLayout
                 color = (fillColor ? textSticker.getFillColor() : textSticker.getTextColor());
             }
             ColorPickerDialog cpv = ColorPickerDialog.newBuilder()
-                .b(0)
-                .b(false)
-                .e(fillColor ? 8 : 9)//dialog id
-                .c(color)//current color
-                .d(fillColor ? 0 : -1)
-                .a(R.string.cpv_default)
-                .a(true)
-                .a();//create the dialog instance
+                .setDialogType(ColorPickerDialog.TYPE_CUSTOM)
+                .setAllowPresets(false)
+                .setDialogId(fillColor ? 8 : 9)//dialog id
+                .setColor(color)//current color
+                .setColorShape(fillColor ? 0 : -1)
+                .setDialogTitle(R.string.cpv_default)
+                .setShowAlphaSlider(true)
+                .create();//create the dialog instance
             cpv.setColorPickerDialogListener(this);//add the listener
             cpv.show(activity.getFragmentManager(), "color-picker-dialog");//display the dialog
         } catch (Exception e) {
