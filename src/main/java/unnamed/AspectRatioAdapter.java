@@ -45,8 +45,10 @@ public class AspectRatioAdapter extends ItemClickAdapter {
         }
     }
 
+    /** Drops the listener and shows the list as it is now (a caller may have emptied it). */
     public void release() {
         onItemClickListener = null;
+        notifyDataSetChanged();
     }
 
     @Override

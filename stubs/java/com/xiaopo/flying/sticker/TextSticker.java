@@ -1,7 +1,7 @@
 // Stand-in for TextSticker of the sticker library com.xiaopo.flying.sticker
 // (wuapnjie/StickerView), which no registry serves, with the app's additions (the class its code
 // knew as `l`): text in a typeface, size, alignment, colour, a fill behind it, and bold, italic,
-// underline and strike-through. Changes take effect on the sticker's size and drawing at
+// underline and strike-through. Changes to the text take effect on the sticker's size and drawing at
 // resizeText().
 package com.xiaopo.flying.sticker;
 
