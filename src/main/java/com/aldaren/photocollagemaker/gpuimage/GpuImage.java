@@ -6,8 +6,8 @@ import android.opengl.GLSurfaceView;
 
 import java.util.List;
 
+import jp.co.cyberagent.android.gpuimage.PixelBuffer;
 import unnamed.BaseFilter;
-import unnamed.FilterUtils;
 
 /**
  * Owns one renderer for on-screen drawing; renderToBitmap and processFilters build their own
@@ -85,7 +85,7 @@ public class GpuImage {
     }
 
     void destroy() {
-        FilterUtils.release(filter);
+        filter.destroy();
         this.clearImage();
     }
 
@@ -95,12 +95,12 @@ public class GpuImage {
         try {
             GpuRenderer renderer = new GpuRenderer(this.filter);
             renderer.setImage(this.bitmap);
-            OffscreenBuffer offscreenBuffer = new OffscreenBuffer(this.bitmap.getWidth(), this.bitmap.getHeight());
-            offscreenBuffer.attachRenderer(renderer);
+            PixelBuffer offscreenBuffer = new PixelBuffer(this.bitmap.getWidth(), this.bitmap.getHeight());
+            offscreenBuffer.setRenderer(renderer);
             renderer.setFilter(this.filter);
-            Bitmap bitmap = offscreenBuffer.captureBitmap();
+            Bitmap bitmap = offscreenBuffer.getBitmap();
             renderer.deleteImage();
-            offscreenBuffer.release();
+            offscreenBuffer.destroy();
             return bitmap;
         } catch (Throwable ex) {
             ex.printStackTrace();
@@ -110,6 +110,10 @@ public class GpuImage {
 
     Bitmap getBitmap() {
         return bitmap;
+    }
+
+    BaseFilter getFilter() {
+        return filter;
     }
 
     public enum ScaleType {
@@ -127,13 +131,13 @@ public class GpuImage {
 
         GpuRenderer renderer = new GpuRenderer(filters.get(0));
         renderer.setImage(bitmap);
-        OffscreenBuffer offscreenBuffer = new OffscreenBuffer(bitmap.getWidth(), bitmap.getHeight());
-        offscreenBuffer.attachRenderer(renderer);
+        PixelBuffer offscreenBuffer = new PixelBuffer(bitmap.getWidth(), bitmap.getHeight());
+        offscreenBuffer.setRenderer(renderer);
         // Frames are reported in list order with a 0-based index, and a filter cannot be reused
         // after its frame.
         for (BaseFilter filter : filters) {
             renderer.setFilter(filter);
-            Bitmap buffer = offscreenBuffer.captureBitmap();
+            Bitmap buffer = offscreenBuffer.getBitmap();
             callback.onFrame(buffer, index++);
 
             //release the filter once its frame is captured
@@ -142,7 +146,7 @@ public class GpuImage {
         renderer.deleteImage();
 
         //release offscreen buffer
-        offscreenBuffer.release();
+        offscreenBuffer.destroy();
     }
 
     public interface FrameCallback<T> {

@@ -14,10 +14,10 @@ import java.util.Queue;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
+import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil;
 import unnamed.BaseFilter;
-import unnamed.Rotation;
-import unnamed.TextureRotation;
-import unnamed.TextureUtils;
 
 /**
  * Draws one bitmap texture through one filter. GL work is queued with runOnDraw and runs on the GL
@@ -73,7 +73,7 @@ public class GpuRenderer implements GLSurfaceView.Renderer {
                 .order(ByteOrder.nativeOrder())
                 .asFloatBuffer();
         ((Buffer) glCubeBuffer.put(CUBE_VERTICES)).position(0);
-        glTextureBuffer = ByteBuffer.allocateDirect(TextureRotation.TEXTURE_NO_ROTATION.length * 4)
+        glTextureBuffer = ByteBuffer.allocateDirect(TextureRotationUtil.TEXTURE_NO_ROTATION.length * 4)
                 .order(ByteOrder.nativeOrder())
                 .asFloatBuffer();
         // Fills glTextureBuffer, which is empty until now; image sizes are still 0 here, so a real
@@ -160,7 +160,7 @@ public class GpuRenderer implements GLSurfaceView.Renderer {
             public void run() {
                 // The current id is passed in and the returned id kept; scaling is recomputed for
                 // the new image size.
-                textureId = TextureUtils.loadTexture(bitmap, textureId, false);
+                textureId = OpenGlUtils.loadTexture(bitmap, textureId, false);
                 imageWidth = bitmap.getWidth();
                 imageHeight = bitmap.getHeight();
                 adjustImageScaling();
@@ -202,7 +202,7 @@ public class GpuRenderer implements GLSurfaceView.Renderer {
 
         // CENTER_CROP trims the texture coordinates, otherwise the quad is shrunk
         float[] cube = CUBE_VERTICES;
-        float[] textureCords = TextureRotation.getTextureCoords(rotation, flipHorizontal, flipVertical);
+        float[] textureCords = TextureRotationUtil.getRotation(rotation, flipHorizontal, flipVertical);
         if (scaleType == GpuImage.ScaleType.CENTER_CROP) {
             float distHorizontal = (1 - 1 / ratioWidth) / 2;
             float distVertical = (1 - 1 / ratioHeight) / 2;
