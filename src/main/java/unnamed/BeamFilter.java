@@ -42,12 +42,11 @@ public class BeamFilter extends BaseFilter {
     }
 
     /**
-     * The shader draws the beam only when isActive is 0. Passing true, which is also the default,
-     * sends 1 and shows the unmodified image.
+     * The shader draws the beam only when its int isActive is 0, so true (the default) sends 0.
      */
     public void setActive(boolean active) {
         this.active = active;
-        setFloat(isActiveLocation, active ? 1f : 0f);
+        setInteger(isActiveLocation, active ? 0 : 1);
     }
 
     public void setOffset(float offset) {

@@ -302,7 +302,7 @@ public class FilterFactory {
         } else if (baseFilter instanceof SepiaFilter) {
             ((SepiaFilter) baseFilter).setIntensity(1.0f);
         } else if (baseFilter instanceof VignetteFilter) {
-            ((VignetteFilter) baseFilter).setIntensity(0.3f);
+            ((VignetteFilter) baseFilter).setVignetteStart(0.3f);
         } else if (baseFilter instanceof RainbowOverlayFilter) {
             ((RainbowOverlayFilter) baseFilter).setIntensity(0.0f);
         } else if (baseFilter instanceof CrosshatchFilter) {
@@ -313,7 +313,7 @@ public class FilterFactory {
         } else if (baseFilter instanceof EstheticFilter) {
             ((EstheticFilter) baseFilter).setAngle(45f);
         } else if (baseFilter instanceof ChromaticAberrationFilter) {
-            ((ChromaticAberrationFilter) baseFilter).setOffset(200f);
+            ((ChromaticAberrationFilter) baseFilter).setIntensity(200f);
         } else if (baseFilter instanceof TripleSampleBlurFilter) {
             ((TripleSampleBlurFilter) baseFilter).setBlurRadius(0.0f);
         } else if (baseFilter instanceof InfraredFilter) {
@@ -355,7 +355,7 @@ public class FilterFactory {
         } else if (baseFilter instanceof RgbShiftFilter1) {
             ((RgbShiftFilter1) baseFilter).setShift(0.1f);
         } else if (baseFilter instanceof CycleFilter) {
-            ((CycleFilter) baseFilter).setSpeed(50f);
+            ((CycleFilter) baseFilter).setIntensity(50f);
         } else if (baseFilter instanceof BeamFilter) {
             ((BeamFilter) baseFilter).setOffset(3f);
         }
@@ -387,7 +387,7 @@ public class FilterFactory {
         } else if (baseFilter instanceof SepiaFilter) {
             ((SepiaFilter) baseFilter).setIntensity(ValueParser.lerpFloat(intensity, 0.0f, 2.0f));
         } else if (baseFilter instanceof VignetteFilter) {
-            ((VignetteFilter) baseFilter).setIntensity(ValueParser.lerpFloat(intensity, 0.0f, 0.6f));
+            ((VignetteFilter) baseFilter).setVignetteStart(ValueParser.lerpFloat(intensity, 0.0f, 0.6f));
         } else if (baseFilter instanceof RainbowOverlayFilter) {
             ((RainbowOverlayFilter) baseFilter).setIntensity(ValueParser.lerpFloat(intensity, -1f, 1f));
         } else if (baseFilter instanceof DrosteFilter) {
@@ -395,7 +395,7 @@ public class FilterFactory {
         } else if (baseFilter instanceof EstheticFilter) {
             ((EstheticFilter) baseFilter).setAngle(ValueParser.lerpFloat(intensity, 0f, 90f));
         } else if (baseFilter instanceof ChromaticAberrationFilter) {
-            ((ChromaticAberrationFilter) baseFilter).setOffset(ValueParser.lerpFloat(intensity, 100f, 500f));
+            ((ChromaticAberrationFilter) baseFilter).setIntensity(ValueParser.lerpFloat(intensity, 100f, 500f));
         } else if (baseFilter instanceof TripleSampleBlurFilter) {
             ((TripleSampleBlurFilter) baseFilter).setBlurRadius(ValueParser.lerpFloat(intensity, 0f, 400f));
         } else if (baseFilter instanceof EmbossFilter) {
@@ -446,7 +446,7 @@ public class FilterFactory {
             // Push the shift at least 0.1 away from zero in either direction
             ((RgbShiftFilter1) baseFilter).setShift(shift > 0 ? shift+0.1f : shift-0.1f);
         } else if (baseFilter instanceof CycleFilter) {
-            ((CycleFilter) baseFilter).setSpeed(ValueParser.lerpFloat(intensity, 0.0f, 100.0f));
+            ((CycleFilter) baseFilter).setIntensity(ValueParser.lerpFloat(intensity, 0.0f, 100.0f));
         } else if (baseFilter instanceof BeamFilter) {
             ((BeamFilter) baseFilter).setOffset(ValueParser.lerpFloat(intensity, 0.0f, 6.0f));
         }
