@@ -1,17 +1,21 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+
 public class CodecFactory {
-    public static rn buildBitmapTransition(boolean isKeepOrigin) {
-        // Both factories build the same vh option from isKeepOrigin. Only the wrapped result type
+    public static BitmapTransitionOptions buildBitmapTransition(boolean isKeepOrigin) {
+        // Both factories build the same cross-fade option from isKeepOrigin. Only the wrapped result type
         // differs.
-        vh option = new vh.a().a(isKeepOrigin)
-                .a();
-        return rn.a(option);
+        DrawableCrossFadeFactory option = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(isKeepOrigin)
+                .build();
+        return BitmapTransitionOptions.withCrossFade(option);
     }
 
-    public static sm buildDrawableTransition(boolean isKeepOrigin) {
-        vh option = new vh.a().a(isKeepOrigin)
-                .a();
-        return sm.a(option);
+    public static DrawableTransitionOptions buildDrawableTransition(boolean isKeepOrigin) {
+        DrawableCrossFadeFactory option = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(isKeepOrigin)
+                .build();
+        return DrawableTransitionOptions.withCrossFade(option);
     }
 }

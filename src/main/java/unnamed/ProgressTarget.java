@@ -3,11 +3,13 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import com.aldaren.photocollagemaker.glide.MyAppGlideModule;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Forwards download progress for one model key, but only between startLoad and cancelLoad.
  */
-public abstract class ProgressTarget<T, Z> extends vb<Z> implements MyAppGlideModule.ProgressListener {
+public abstract class ProgressTarget<T, Z> extends SimpleTarget<Z> implements MyAppGlideModule.ProgressListener {
 
     private T model;
     private boolean idle = true;
@@ -69,27 +71,27 @@ public abstract class ProgressTarget<T, Z> extends vb<Z> implements MyAppGlideMo
     }
 
     @Override
-    public void b(Drawable drawable) {
-        // This override starts tracking. The a and c overrides below stop it.
+    public void onLoadStarted(Drawable drawable) {
+        // This override starts tracking. The ready, failed and cleared overrides below stop it.
         startLoad();
-        super.b(drawable);
+        super.onLoadStarted(drawable);
     }
 
     @Override
-    public void a(Z z, vk<? super Z> vk) {
+    public void onResourceReady(Z z, Transition<? super Z> vk) {
         cancelLoad();
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         cancelLoad();
-        super.a(drawable);
+        super.onLoadFailed(drawable);
     }
 
     @Override
-    public void c(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
         cancelLoad();
-        super.c(drawable);
+        super.onLoadCleared(drawable);
     }
 
     @Override

@@ -4,12 +4,15 @@ import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Timeout;
+
 /**
  * Closeable and Flushable, so a sink fits try-with-resources; flush and close may throw
  * IOException.
  */
 public interface Sink extends Closeable, Flushable {
-  void write(Buffer2 source, long byteCount) throws IOException;
+  void write(Buffer source, long byteCount) throws IOException;
 
   @Override void flush() throws IOException;
 
