@@ -27,6 +27,8 @@ import com.aldaren.photocollagemaker.R;
 import com.aldaren.photocollagemaker.glide.GlideHelper;
 import com.aldaren.photocollagemaker.glide.GlideOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -40,13 +42,11 @@ import java.util.List;
 import unnamed.ActivityUtils;
 import unnamed.AdStyle;
 import unnamed.AspectRatioAdapter;
-import unnamed.ImageTarget;
 import unnamed.IoUtils;
 import unnamed.ItemClickAdapter;
 import unnamed.StorageUtils;
 import unnamed.TaskExecutor;
 import unnamed.ToastUtils;
-import unnamed.Transition;
 import unnamed.ValueParser;
 
 /**
@@ -135,9 +135,9 @@ public class CropActivity extends SuperActivity implements View.OnClickListener,
         GlideHelper.with(this)
                 .asBitmap()
                 .load(imagePath)
-                .apply(GlideOptions.b())
+                .apply(GlideOptions.fitCenterTransform())
                 .override(requestSize)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(imageLoadTarget);
         AdStyle adStyle = new AdStyle();
@@ -232,7 +232,7 @@ public class CropActivity extends SuperActivity implements View.OnClickListener,
     public void onAspectRatioLongClicked(View view, int position) {
     }
 
-    private final ImageTarget<Bitmap> imageLoadTarget = new ImageTarget<Bitmap>() {
+    private final SimpleTarget<Bitmap> imageLoadTarget = new SimpleTarget<Bitmap>() {
         @Override
         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
             cropImageView.setImageBitmap(bitmap);

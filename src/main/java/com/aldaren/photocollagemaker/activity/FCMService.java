@@ -35,8 +35,8 @@ public class FCMService extends FirebaseMessagingService {
             if (notification == null) {
                 return;
             }
-            title = notification.a();
-            body = notification.b();
+            title = notification.getTitle();
+            body = notification.getBody();
             if (StringUtils.isBlank(title) || StringUtils.isBlank(body)) {
                 return;
             }
@@ -76,17 +76,17 @@ public class FCMService extends FirebaseMessagingService {
         // Request code 1 with FLAG_UPDATE_CURRENT reuses one PendingIntent, and each message
         // overwrites its intent.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
-                .a(R.mipmap.ic_launcher)
-                .a((CharSequence) title)
-                .b(body)
-                .c(false)
-                .b(true)
-                .d(Notification.PRIORITY_MAX)
-                .f(Notification.VISIBILITY_PUBLIC)
-                .a(PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT))
-                .a(new NotificationCompat.c().a(body));
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle((CharSequence) title)
+                .setContentText(body)
+                .setOngoing(false)
+                .setAutoCancel(true)
+                .setPriority(Notification.PRIORITY_MAX)
+                .setVisibility(Notification.VISIBILITY_PUBLIC)
+                .setContentIntent(PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT))
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(body));
         if (!noSound) {
-            notificationBuilder.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+            notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         }
         // Since android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -96,6 +96,6 @@ public class FCMService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
         // The notification id is always 2, so a new message replaces one still showing.
-        notificationManager.notify(2, notificationBuilder.b());
+        notificationManager.notify(2, notificationBuilder.build());
     }
 }

@@ -37,7 +37,9 @@ import com.aldaren.photocollagemaker.tabview.GpuIndicatorTabView;
 import com.aldaren.photocollagemaker.tabview.GpuLookupFilterTabView;
 import com.aldaren.photocollagemaker.tabview.GpuToneCurveTabView;
 import com.aldaren.photocollagemaker.widget.ViewEffects;
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
@@ -48,12 +50,10 @@ import java.util.ArrayList;
 import unnamed.ActivityUtils;
 import unnamed.DensityUtils;
 import unnamed.FilterLoader;
-import unnamed.ImageTarget;
 import unnamed.IoUtils;
 import unnamed.StorageUtils;
 import unnamed.TaskExecutor;
 import unnamed.ToastUtils;
-import unnamed.Transition;
 
 /**
  * Edits the first image path passed under "KEY_DATA_RESULT" with GPU filter tabs. On save it
@@ -388,7 +388,7 @@ public class GPUImageActivity extends SuperActivity implements View.OnClickListe
         }
     };
 
-    private final ImageTarget<Bitmap> bitmapTarget = new ImageTarget<Bitmap>() {
+    private final SimpleTarget<Bitmap> bitmapTarget = new SimpleTarget<Bitmap>() {
         @Override
         public void onLoadStarted(Drawable placeholder) {
             ProgressDialogManager.getInstance(GPUImageActivity.this).show();
@@ -445,7 +445,7 @@ public class GPUImageActivity extends SuperActivity implements View.OnClickListe
                 .load(path)
                 .apply(GlideOptions.defaultOptions())
                 .override(maxWidth, maxHeight)
-                .diskCacheStrategy(j.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(bitmapTarget);
     }
 

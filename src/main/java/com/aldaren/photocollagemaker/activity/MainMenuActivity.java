@@ -423,13 +423,13 @@ public class MainMenuActivity extends PermissionActivity implements View.OnClick
 		label_body.setText(translate(promo.getBodyKey()));
 		GlideHelper
 			.with(getApplicationContext())
-			.asImage()
+			.asDrawable()
 			.load(promo.getIconUrl())
 			.apply(GlideOptions.defaultOptions())
 			.into(img_icon);
 		GlideHelper
 			.with(getApplicationContext())
-			.asImage()
+			.asDrawable()
 			.load(promo.getCoverUrl())
 			.apply(GlideOptions.defaultOptions())
 			.into(img_cover);

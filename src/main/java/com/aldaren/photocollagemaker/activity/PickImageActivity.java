@@ -681,14 +681,14 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 			if (imagePath != null && holder instanceof SelectedItemViewHolder) {
 				SelectedItemViewHolder itemHolder = (SelectedItemViewHolder) holder;
 
-				GlideHelper.with(getContext()).a().a(imagePath)
-						.a(GlideOptions.c()).a(GlideOptions.e())
-						.a(itemHolder.thumbImage);
+				GlideHelper.with(getContext()).asBitmap().load(imagePath)
+						.apply(GlideOptions.centerCropTransform()).apply(GlideOptions.noAnimation())
+						.into(itemHolder.thumbImage);
 
 				itemHolder.closeButton.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						removeItem(holder.e());
+						removeItem(holder.getAdapterPosition());
 					}
 				});
 			}

@@ -17,8 +17,8 @@ import androidx.appsupport.internal.ads.AdCallback;
 
 import com.aldaren.photocollagemaker.R;
 import com.aldaren.photocollagemaker.glide.GlideHelper;
-import com.aldaren.photocollagemaker.glide.ImageOptions;
-import com.bumptech.glide.load.engine.j;
+import com.aldaren.photocollagemaker.glide.GlideOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 
@@ -94,12 +94,12 @@ public class ShareActivity extends SuperActivity implements View.OnClickListener
         description.setText(getString(R.string.label_path, imageFile.getPath()));
 
         ImageView imageThumb = findViewById(R.id.image_thumb);
-        GlideHelper.a(this).a()
-                .a(imageFile)
-                .a(ImageOptions.b())
-                .a(j.b)
-                .a(ImageOptions.e())
-                .a(imageThumb);
+        GlideHelper.with(this).asBitmap()
+                .load(imageFile)
+                .apply(GlideOptions.fitCenterTransform())
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .apply(GlideOptions.noAnimation())
+                .into(imageThumb);
 
         loadNativeLargeAd(null);
     }

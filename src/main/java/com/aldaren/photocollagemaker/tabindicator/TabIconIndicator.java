@@ -21,8 +21,8 @@ import com.aldaren.photocollagemaker.R;
 import com.aldaren.photocollagemaker.ResourceIds;
 import com.aldaren.photocollagemaker.glide.GlideHelper;
 
-import unnamed.ResourceTarget;
-import unnamed.ResourceTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class TabIconIndicator extends HorizontalScrollView implements
         TabPageListener {
@@ -217,9 +217,9 @@ public class TabIconIndicator extends HorizontalScrollView implements
     }
 
     @Override
-    public void b_(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
         if (pageListener != null) {
-            pageListener.b_(arg0);
+            pageListener.onPageScrollStateChanged(arg0);
         }
     }
 
@@ -231,16 +231,16 @@ public class TabIconIndicator extends HorizontalScrollView implements
     }
 
     @Override
-    public void a_(int position) {
+    public void onPageSelected(int position) {
         setCurrentItem(position);
         if (pageListener != null) {
-            pageListener.a_(position);
+            pageListener.onPageSelected(position);
         }
     }
 
     private final ViewPager.OnPageChangeListener noOpPageListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a_(int position) {
+        public void onPageSelected(int position) {
         }
 
         @Override
@@ -249,7 +249,7 @@ public class TabIconIndicator extends HorizontalScrollView implements
         }
 
         @Override
-        public void b_(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
@@ -260,14 +260,14 @@ public class TabIconIndicator extends HorizontalScrollView implements
         if (viewPager != null) {
             // Clear our listener so that we don't get extra callbacks when
             // calling populateTabs()
-            viewPager.a(noOpPageListener);
+            viewPager.setOnPageChangeListener(noOpPageListener);
         }
         androidx.viewpager.widget.PagerAdapter adapter = view.getAdapter();
         if (adapter == null) {
             throw new IllegalStateException("ViewPager does not have adapter instance.");
         }
         viewPager = view;
-        viewPager.a(this);
+        viewPager.setOnPageChangeListener(this);
         populateTabs();
     }
 
@@ -326,7 +326,7 @@ public class TabIconIndicator extends HorizontalScrollView implements
         pageListener = listener;
     }
 
-    private class DrawableTarget extends ResourceTarget<Drawable> {
+    private class DrawableTarget extends SimpleTarget<Drawable> {
         private TabTextView tabView;
 
         DrawableTarget(TabTextView tabView) {
@@ -334,7 +334,7 @@ public class TabIconIndicator extends HorizontalScrollView implements
         }
 
         @Override
-        public void onResourceReady(Drawable resource, ResourceTransition<? super Drawable> transition) {
+        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
             if (tabView != null) {
                 int size = tabHeight / 2;
                 resource.setBounds(0, 0, (int) (size), (int) (size));

@@ -124,11 +124,11 @@ public abstract class GpuFilterTabView<T> extends AbstractTabView<T> {
                     .setView(view)
                     .create();
             GlideHelper.with(getContext())
-                    .a()
+                    .asBitmap()
                     .load(filterItem.getImagePath())
-                    .apply(GlideOptions.c())
-                    .b(true)
-                    .apply(GlideOptions.e())
+                    .apply(GlideOptions.centerCropTransform())
+                    .skipMemoryCache(true)
+                    .apply(GlideOptions.noAnimation())
                     .into(imageThumb);
             final OnClickListener listener = new OnClickListener() {
                 @Override

@@ -27,7 +27,7 @@ import com.aldaren.photocollagemaker.glide.GlideHelper;
 import com.aldaren.photocollagemaker.glide.GlideOptions;
 import com.aldaren.photocollagemaker.model.ItemGroup;
 import com.aldaren.photocollagemaker.model.PromoApp;
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -178,12 +178,12 @@ public class MyPhotoTabView extends AbstractTabView<String> implements View.OnCl
                 if (view instanceof ImageView) {
                     ImageView imageView = (ImageView) view;
                     GlideHelper.with(getContext().getApplicationContext())
-                        .a()
-                        .a(dstFile)
-                        .a(GlideOptions.photoOptions())
-                        .a(j.b)
-                        .a(GlideOptions.photoDisplayOptions())
-                        .a(imageView);
+                        .asBitmap()
+                        .load(dstFile)
+                        .apply(GlideOptions.photoOptions())
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .apply(GlideOptions.photoDisplayOptions())
+                        .into(imageView);
                 }
             }
         } catch (Throwable ex) {
@@ -325,12 +325,12 @@ public class MyPhotoTabView extends AbstractTabView<String> implements View.OnCl
             imageView.setOnTouchListener(new ImageTouchListener(imageView.getContext()));
 
             GlideHelper.with(getContext().getApplicationContext())
-                .a()
-                .a(photoPaths.get(position))
-                .a(GlideOptions.photoOptions())
-                .a(j.b)
-                .a(GlideOptions.photoDisplayOptions())
-                .a(imageView);
+                .asBitmap()
+                .load(photoPaths.get(position))
+                .apply(GlideOptions.photoOptions())
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .apply(GlideOptions.photoDisplayOptions())
+                .into(imageView);
 
             // The page must be added to the container here because the returned key is the view
             // itself.
@@ -402,10 +402,10 @@ public class MyPhotoTabView extends AbstractTabView<String> implements View.OnCl
         TextView textDesc = dialogView.findViewById(R.id.text_desc);
 
         GlideHelper.with(activity.getApplicationContext())
-            .a()
-            .a(promoApp.getCoverUrl())
-            .a(GlideOptions.coverOptions())
-            .a(imageCover);
+            .asBitmap()
+            .load(promoApp.getCoverUrl())
+            .apply(GlideOptions.coverOptions())
+            .into(imageCover);
         texTitle.setText(StringUtils.fromHtml(promoApp.getTitle()));
         textDesc.setText(StringUtils.fromHtml(promoApp.getDescription()));
 

@@ -239,7 +239,7 @@ public class NavigationBackgroundView extends RelativeLayout {
                 @Override
                 public void onClick(View v) {
                     if (navigationListener != null) {
-                        navigationListener.onNavigationItemClick(2, holder.e());
+                        navigationListener.onNavigationItemClick(2, holder.getAdapterPosition());
                     }
                 }
             });
@@ -300,7 +300,7 @@ public class NavigationBackgroundView extends RelativeLayout {
                 @Override
                 public void onClick(View v) {
                     if (navigationListener != null) {
-                        navigationListener.onNavigationItemClick(1, holder.e());
+                        navigationListener.onNavigationItemClick(1, holder.getAdapterPosition());
                     }
                 }
             });

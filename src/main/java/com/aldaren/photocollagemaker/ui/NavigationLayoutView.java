@@ -20,7 +20,7 @@ import com.aldaren.photocollagemaker.R;
 import com.aldaren.photocollagemaker.glide.GlideHelper;
 import com.aldaren.photocollagemaker.glide.GlideOptions;
 import com.aldaren.photocollagemaker.model.GlobalSettings;
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import unnamed.LevelPathFactory2;
 
@@ -161,7 +161,7 @@ public class NavigationLayoutView extends RelativeLayout {
                     .apply(GlideOptions.fitCenterOptions())
                     .thumbnail(100)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(j.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(GlideOptions.noAnimationOptions())
                     .into(holder.imageView);
 
@@ -172,7 +172,7 @@ public class NavigationLayoutView extends RelativeLayout {
                     // The old position is rebound before selectedIndex moves and the new one
                     // after. This swaps the two tints without refreshing the whole grid.
                     LayoutAdapter.this.notifyItemChanged(NavigationLayoutView.this.selectedIndex);
-                    NavigationLayoutView.this.selectedIndex = holder.e();
+                    NavigationLayoutView.this.selectedIndex = holder.getAdapterPosition();
                     LayoutAdapter.this.notifyItemChanged(NavigationLayoutView.this.selectedIndex);
 
                     if (NavigationLayoutView.this.listener != null) {

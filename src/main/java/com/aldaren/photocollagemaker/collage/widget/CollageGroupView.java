@@ -18,6 +18,8 @@ import android.widget.RelativeLayout;
 import com.aldaren.photocollagemaker.glide.BlurTransformation;
 import com.aldaren.photocollagemaker.glide.GlideHelper;
 import com.aldaren.photocollagemaker.glide.GlideOptions;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 
@@ -26,8 +28,6 @@ import unnamed.CollageShapeApplier;
 import unnamed.ImageTransform;
 import unnamed.LevelPathFactory2;
 import unnamed.ShapeLibrary;
-import unnamed.ux;
-import unnamed.vk;
 
 /**
  * A container view that manages multiple CollageLayoutViews and their layout.
@@ -421,22 +421,22 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
     }
 
     private void loadImageIntoCollage(CollageLayoutView cv, String imagePath) {
-        GlideHelper.b(context).a()
-                .a(imagePath)
-                .a(GlideOptions.b())
-                .a(width, height)
-                .a(GlideOptions.e())
-                .a(new ux<CollageLayoutView, Bitmap>(cv) {
+        GlideHelper.with(context).asBitmap()
+                .load(imagePath)
+                .apply(GlideOptions.fitCenterTransform())
+                .override(width, height)
+                .apply(GlideOptions.noAnimation())
+                .into(new CustomViewTarget<CollageLayoutView, Bitmap>(cv) {
                     // Success and failure both report loaded, so the listener fires once per
                     // request either way.
                     @Override
-                    public void a(Drawable errorDrawable) {
+                    public void onLoadFailed(Drawable errorDrawable) {
                         if (loadedListener != null) loadedListener.onLoaded();
                     }
 
                     @Override
-                    public void a(Bitmap bitmap, vk<? super Bitmap> transition) {
-                        setCollageBitmapSafely(c != null ? c : cv, bitmap);
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                        setCollageBitmapSafely(view != null ? view : cv, bitmap);
                         // An exception from the listener is swallowed, so it cannot escape the
                         // image callback.
                         try {
@@ -445,24 +445,24 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
                     }
 
                     @Override
-                    protected void a_(Drawable placeholder) {}
+                    protected void onResourceCleared(Drawable placeholder) {}
                 });
 
         // Load blurred background
-        GlideHelper.b(context).b()
-                .a(imagePath)
-                .a(GlideOptions.b()
-                        .b(width, height)
-                        .k()
-                        .b(new BlurTransformation(8, 6)))
-                .a(new ux<RelativeLayout, Drawable>(backgroundContainer) {
+        GlideHelper.with(context).asDrawable()
+                .load(imagePath)
+                .apply(GlideOptions.fitCenterTransform()
+                        .override(width, height)
+                        .centerCrop()
+                        .transform(new BlurTransformation(8, 6)))
+                .into(new CustomViewTarget<RelativeLayout, Drawable>(backgroundContainer) {
                     @Override
-                    public void a(Drawable drawable, vk<? super Drawable> transition) {
+                    public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                         // The blurred image replaces whatever background the container had,
                         // including a colour set earlier.
                         try {
-                            if (c != null) {
-                                c.setBackground(drawable);
+                            if (view != null) {
+                                view.setBackground(drawable);
                             } else if (backgroundContainer != null) {
                                 backgroundContainer.setBackground(drawable);
                             }
@@ -470,10 +470,10 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
                     }
 
                     @Override
-                    public void a(Drawable errorDrawable) {}
+                    public void onLoadFailed(Drawable errorDrawable) {}
 
                     @Override
-                    protected void a_(Drawable placeholder) {}
+                    protected void onResourceCleared(Drawable placeholder) {}
                 });
     }
 
@@ -544,14 +544,14 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
     }
 
     public void loadCollageImage(CollageLayoutView cv, String imagePath) {
-        GlideHelper.b(context).a()
-                .a(imagePath)
-                .a(GlideOptions.b())
-                .a(width, height)
-                .a(GlideOptions.e())
-                .a(new ux<CollageLayoutView, Bitmap>(cv) {
+        GlideHelper.with(context).asBitmap()
+                .load(imagePath)
+                .apply(GlideOptions.fitCenterTransform())
+                .override(width, height)
+                .apply(GlideOptions.noAnimation())
+                .into(new CustomViewTarget<CollageLayoutView, Bitmap>(cv) {
                     @Override
-                    public void a(Drawable errorDrawable) {
+                    public void onLoadFailed(Drawable errorDrawable) {
                         // Failures count toward completion too, so the listener still fires once
                         // every cell has answered. Example: 4 cells with 3 loads and 1 error fire
                         // onLoaded once, on the fourth callback, and reset the counter.
@@ -565,8 +565,8 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
                     }
 
                     @Override
-                    public void a(Bitmap bitmap, vk<? super Bitmap> transition) {
-                        setCollageBitmapSafely(c != null ? c : cv, bitmap);
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                        setCollageBitmapSafely(view != null ? view : cv, bitmap);
                         try {
                             loadedCount++;
                             if (loadedListener != null && loadedCount >= collageViews.size()) {
@@ -577,7 +577,7 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
                     }
 
                     @Override
-                    protected void a_(Drawable placeholder) {}
+                    protected void onResourceCleared(Drawable placeholder) {}
                 });
     }
 
