@@ -78,7 +78,7 @@ public abstract class ProgressTarget<T, Z> extends SimpleTarget<Z> implements My
     }
 
     @Override
-    public void onResourceReady(Z z, Transition<? super Z> vk) {
+    public void onResourceReady(Z z, Transition<? super Z> transition) {
         cancelLoad();
     }
 
