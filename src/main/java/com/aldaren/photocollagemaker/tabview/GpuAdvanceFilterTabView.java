@@ -113,6 +113,13 @@ public class GpuAdvanceFilterTabView extends GpuFilterTabView<FilterItem> implem
         if (newFilter != null) {
             gpuImageView.setFilter(newFilter);
         }
+        onFilterApplied(filter, position, isPre);
+    }
+
+    /**
+     * Runs after applyFilter has set the item's filter; tabs whose filters load later override it.
+     */
+    protected void onFilterApplied(FilterItem filter, int position, boolean isPre) {
     }
 
     @Override
@@ -155,7 +162,7 @@ public class GpuAdvanceFilterTabView extends GpuFilterTabView<FilterItem> implem
     }
 
     @Override
-    public boolean isPremiumSelected() {
+    public boolean showLoading() {
         if (adapter != null) {
             FilterItem data = (FilterItem) adapter.getItem(adapter.getSelectedPosition());
             return data != null && data.isPremium();
@@ -164,7 +171,7 @@ public class GpuAdvanceFilterTabView extends GpuFilterTabView<FilterItem> implem
     }
 
     @Override
-    public boolean hasFilterSelected() {
+    public boolean cancelLoadTask() {
         return adapter != null && adapter.getSelectedPosition() > 0;
     }
 
@@ -232,7 +239,7 @@ public class GpuAdvanceFilterTabView extends GpuFilterTabView<FilterItem> implem
                 } catch (Throwable e1) {
                 }
                 filtering = true;
-                final Bitmap bitmap = gpuImageView.getBitmapForFilters();
+                final Bitmap bitmap = gpuImageView.getCurrentBitmap();
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -297,7 +304,7 @@ public class GpuAdvanceFilterTabView extends GpuFilterTabView<FilterItem> implem
     protected void saveThumb(final Bitmap bitmap, List<BaseFilter> list) {
         GpuImage.processFilters(bitmap, list, new GpuImage.FrameCallback<Bitmap>() {
             @Override
-            public void onFilterApplied(Bitmap r, int n) {
+            public void onFrame(Bitmap r, int n) {
                 FileOutputStream fOut = null;
                 try {
                     if (r != null) {

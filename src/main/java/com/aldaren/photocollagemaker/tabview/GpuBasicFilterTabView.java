@@ -131,7 +131,7 @@ public class GpuBasicFilterTabView extends GpuFilterTabView<EffectItem> implemen
                 // While this is true, onItemClick ignores taps. The handler-thread runnable clears
                 // it only after the new image is set.
                 filtering = true;
-                final Bitmap filterableImage = gpuImageView.getBitmapForFilters();
+                final Bitmap filterableImage = gpuImageView.getCurrentBitmap();
                 handler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -72,9 +72,13 @@ public abstract class GpuFilterTabView<T> extends AbstractTabView<T> {
     protected void showResults(ArrayList<T> results) {
         super.showResults(results);
         if (filterProvider != null) {
-            // The count passed is one less than the list size, so an empty list reports -1. A null
-            // list throws here.
-            filterProvider.onFiltersLoaded(this, categoryId, results.size() - 1);
+            // Posted so that the subclass has built its adapter: the count is the tab's own total.
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    filterProvider.onFiltersLoaded(GpuFilterTabView.this, categoryId, getTotalFilters());
+                }
+            });
         }
     }
 
@@ -215,7 +219,7 @@ public abstract class GpuFilterTabView<T> extends AbstractTabView<T> {
 
     private File getCategoryDir(File parentDir, int categoryId) {
         File categoryDir = new File(parentDir, String.valueOf(categoryId));
-        if (!categoryDir.exists() && !categoryDir.mkdir()) {
+        if (categoryDir.exists() || categoryDir.mkdir()) {
             return categoryDir;
         }
         return parentDir;

@@ -33,7 +33,7 @@ public class GpuIndicatorTabView extends GpuFilterTabView<IndicatorItem> {
         // The fields are read only when load returns a result. Otherwise the current list,
         // possibly empty, is returned.
         if ((JSONObject) dataSource.load(apiUrl) != null) {
-            indicators = dataSource.requireFields();
+            indicators = dataSource.getIndicators();
         }
         return indicators;
     }

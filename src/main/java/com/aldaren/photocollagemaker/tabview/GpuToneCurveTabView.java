@@ -50,7 +50,7 @@ public class GpuToneCurveTabView extends GpuAdvanceFilterTabView {
     }
 
     @Override
-    protected void applyItem(final FilterItem item, final int progress, final boolean execute) {
+    protected void applyFilter(final FilterItem item, final int progress, final boolean execute) {
         if (item.getLabel() == null) {
             return;
         }
@@ -96,15 +96,15 @@ public class GpuToneCurveTabView extends GpuAdvanceFilterTabView {
     }
 
     /**
-     * Lets the download callback reach the superclass applyItem, which super inside the anonymous
+     * Lets the download callback reach the superclass applyFilter, which super inside the anonymous
      * class cannot.
      */
     final void applyItemDefault(FilterItem item, int progress, boolean execute) {
-        super.applyItem(item, progress, execute);
+        super.applyFilter(item, progress, execute);
     }
 
     @Override
-    protected void refreshRender(FilterItem item, int progress, boolean execute) {
+    protected void onFilterApplied(FilterItem item, int progress, boolean execute) {
         if (gpuImageView != null && execute) {
             gpuImageView.requestRender();
         }
