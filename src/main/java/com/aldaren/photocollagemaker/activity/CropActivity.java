@@ -27,6 +27,8 @@ import com.aldaren.photocollagemaker.R;
 import com.aldaren.photocollagemaker.glide.GlideHelper;
 import com.aldaren.photocollagemaker.glide.GlideOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -40,13 +42,11 @@ import java.util.List;
 import unnamed.ActivityUtils;
 import unnamed.AdStyle;
 import unnamed.AspectRatioAdapter;
-import unnamed.ImageTarget;
 import unnamed.IoUtils;
 import unnamed.ItemClickAdapter;
 import unnamed.StorageUtils;
 import unnamed.TaskExecutor;
 import unnamed.ToastUtils;
-import unnamed.Transition;
 import unnamed.ValueParser;
 
 /**
@@ -112,7 +112,7 @@ public class CropActivity extends SuperActivity implements View.OnClickListener,
         cropOvalButton.setOnClickListener(this);
         findViewById(R.id.navigation_close).setOnClickListener(this);
         findViewById(R.id.navigation_rotate).setOnClickListener(this);
-        // List order defines the positions used in onAspectRatioSelected. Entries with a colon are
+        // List order defines the positions used in onItemClick. Entries with a colon are
         // read as width:height. "Original" has no colon, so it releases the fixed ratio.
         List<String> ratioList = new ArrayList<>(Arrays.asList("1:1", "4:3", "Original", "16:9", "3:2", "5:4", "7:5", "3:4", "9:16", "2:3", "4:5", "5:7"));
         ratioAdapter = new AspectRatioAdapter(this, ratioList, 0);
@@ -135,9 +135,9 @@ public class CropActivity extends SuperActivity implements View.OnClickListener,
         GlideHelper.with(this)
                 .asBitmap()
                 .load(imagePath)
-                .apply(GlideOptions.b())
+                .apply(GlideOptions.fitCenterTransform())
                 .override(requestSize)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(imageLoadTarget);
         AdStyle adStyle = new AdStyle();
@@ -153,7 +153,7 @@ public class CropActivity extends SuperActivity implements View.OnClickListener,
     protected void onDestroy() {
         super.onDestroy();
         if (cropImageView != null) {
-            cropImageView.a();
+            cropImageView.clearImage();
         }
     }
 
@@ -185,7 +185,7 @@ public class CropActivity extends SuperActivity implements View.OnClickListener,
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.navigation_rotate:
-                cropImageView.a(90);
+                cropImageView.rotateImage(90);
                 break;
             case R.id.navigation_crop_rect:
                 cropImageView.setCropShape(CropImageView.CropShape.RECTANGLE);
@@ -206,7 +206,7 @@ public class CropActivity extends SuperActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onAspectRatioSelected(final View view, final int position) {
+    public void onItemClick(final View view, final int position) {
         if (ratioAdapter == null) return;
         String item = (String) ratioAdapter.getItem(position);
         if (TextUtils.isEmpty(item)) {
@@ -229,10 +229,10 @@ public class CropActivity extends SuperActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onAspectRatioLongClicked(View view, int position) {
+    public void onItemLongClick(View view, int position) {
     }
 
-    private final ImageTarget<Bitmap> imageLoadTarget = new ImageTarget<Bitmap>() {
+    private final SimpleTarget<Bitmap> imageLoadTarget = new SimpleTarget<Bitmap>() {
         @Override
         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
             cropImageView.setImageBitmap(bitmap);
