@@ -116,7 +116,7 @@ public class JsonFileCache {
      * @return
      */
     public static long getCacheTime(Context context, String fileName) {
-        final File file = new File(context.getCacheDir(), fileName);
+        final File file = new File(getCacheDirectory(context), fileName);
         // Returns 0 when the file does not exist, which loaders treat as never cached.
         if (file.exists()) {
             return file.lastModified();
@@ -193,7 +193,7 @@ public class JsonFileCache {
         final File individualCacheDir = new File(cacheDir, "api_cache");
         // When the mkdir call fails, files go in the base cache directory instead of api_cache.
         if (!individualCacheDir.exists()) {
-            if (!cacheDir.mkdir()) {
+            if (!individualCacheDir.mkdir()) {
                 return cacheDir;
             }
         }
