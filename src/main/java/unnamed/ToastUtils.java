@@ -12,7 +12,7 @@ public class ToastUtils {
         try {
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
 
-                CompatToast.makeText(context, resid, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, resid, Toast.LENGTH_SHORT).show();
                 if (mode == 0) {
                     return;
                 }
@@ -35,7 +35,7 @@ public class ToastUtils {
         try {
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
 
-                CompatToast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 if (mode == 0) {
                     return;
                 }
