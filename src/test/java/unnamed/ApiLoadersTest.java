@@ -13,6 +13,9 @@ import com.aldaren.photocollagemaker.model.MenuOption;
 import com.aldaren.photocollagemaker.model.PromoApp;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -132,5 +135,17 @@ public class ApiLoadersTest {
         cached.setLastModified(stale);
         new ConfigLoader(context, cacheName(1001)).load(url(1001));
         assertNotEquals(stale / 1000, cached.lastModified() / 1000);
+    }
+
+    @Test
+    public void configFontZipUnpacksToFontFolder() throws Exception {
+        ItemGroup config = new ConfigLoader(context, cacheName(1001)).load(url(1001));
+        File zip = new File(context.getCacheDir(), "font1.zip");
+        try (InputStream in = new URL(String.format(config.getHeaderItem().getTag(), "1")).openStream()) {
+            Files.copy(in, zip.toPath());
+        }
+        File fonts = new File(context.getFilesDir(), "fonts");
+        assertTrue(ZipUtils.unzip(zip, fonts));
+        assertTrue(new File(fonts, "font1/SampleBox.ttf").isFile());
     }
 }
