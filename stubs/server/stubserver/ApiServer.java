@@ -16,14 +16,15 @@ import java.util.regex.Pattern;
 /**
  * Stands in for the app's API server, on the loopback only, on a port it picks. GET .../<id>
  * (what ApiUrlBuilder builds) answers api/<id>.json with "{base}" replaced by this server's base
- * URL; GET /files/... answers the file under files/. The folder is stubs/server (the working
+ * URL; GET /files/... answers the file under files/. The port is api.server.port when set (the
+ * Maven run reserves one and sets api.host to match), else one it picks. The folder is stubs/server (the working
  * directory's) or the system property api.server.root. start() sets the system property api.host
  * that the app's ApiConstants reads; a restart keeps the port.
  */
 public class ApiServer {
     private static final Pattern API_ID = Pattern.compile("/(\\d+)$");
     private static HttpServer server;
-    private static int port;
+    private static int port = Integer.getInteger("api.server.port", 0);
 
     public static synchronized String start() throws IOException {
         if (server == null) {
