@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appsupport.internal.ads.AdLoadListener;
+import androidx.appsupport.internal.ads.AdNetwork;
+
 import android.app.Activity;
 
 import java.util.Arrays;
@@ -15,11 +18,11 @@ public class ActivityAdDisplay extends CleverAdDisplay {
     }
 
     @Override
-    public void setAdViewListener(boolean estimateWidth, androidx.appsupport.internal.ads.f listener) {
+    public void setAdViewListener(boolean estimateWidth, AdLoadListener listener) {
         if (adManager != null) {
             // The source order ADM then FAN is set before enabling and attaching the listener.
             // Unlike the parent, this path does not call onStop.
-            adManager.setAdSources(Arrays.asList(androidx.appsupport.internal.ads.c.ADM, androidx.appsupport.internal.ads.c.FAN));
+            adManager.setAdSources(Arrays.asList(AdNetwork.ADM, AdNetwork.FAN));
             adManager.setEnabled(estimateWidth);
             adManager.setListener(listener);
         } else {

@@ -52,7 +52,8 @@ public class AdCallbackHelper {
     }
 
     private static boolean isOptimizeBannerEnabled() {
-        return AdConfig.adOptimizeBanner;
+        // The setting is stored and read as text ("true" or "false").
+        return Boolean.parseBoolean(StringUtils.isBlank(AdConfig.adOptimizeBanner) ? null : AdConfig.adOptimizeBanner.trim());
     }
 
     private static void setClickedTag(ViewGroup adView, Boolean isClicked) {

@@ -19,6 +19,22 @@ public class AdOptions extends FallbackAdStyle {
         return this;
     }
 
+    /**
+     * Sets what isEnabled returns: the icon is drawn circular.
+     */
+    public AdOptions setAdaptive(boolean adaptive) {
+        this.enabled = adaptive;
+        return this;
+    }
+
+    /**
+     * Sets what getRatio returns: the icon's corner radius in pixels.
+     */
+    public AdOptions setMaxWidth(int maxWidth) {
+        this.ratio = maxWidth;
+        return this;
+    }
+
     public int getCount() {
         return count;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appsupport.internal.ads.AdNetwork;
+import androidx.appsupport.internal.ads.AdUnit;
+
 import java.util.List;
 
 /**
@@ -20,19 +23,23 @@ public class AdSelection {
     /**
      * May return null if there is no builder or no fallback list.
      */
-    public List<androidx.appsupport.internal.ads.c> getFallbackAds() {
-        List<androidx.appsupport.internal.ads.c> adList = null;
+    public List<AdNetwork> getFallbackAds() {
+        List<AdNetwork> adList = null;
         if (adSelectionBuilder != null) {
             adList = adSelectionBuilder.getFallbackAds();
         }
         return adList;
     }
 
+    public List<AdNetwork> getAds() {
+        return adSelectionBuilder != null ? adSelectionBuilder.getAds() : null;
+    }
+
     public boolean isEnabled() {
         return adSelectionBuilder != null && adSelectionBuilder.isEnabled();
     }
 
-    public androidx.appsupport.internal.ads.h getAdConfig() {
+    public AdUnit getAdConfig() {
         return adSelectionBuilder != null ? adSelectionBuilder.getAdConfig() : null;
     }
 
@@ -52,12 +59,12 @@ public class AdSelection {
         return adSelectionBuilder;
     }
 
-    public boolean containsAd(androidx.appsupport.internal.ads.c adProvider) {
+    public boolean containsAd(AdNetwork adProvider) {
         boolean adsContainAdNetwork = false;
         // Any Throwable raised during the lookup, including one from an element's equals, yields
         // false.
         try {
-            List<androidx.appsupport.internal.ads.c> ads = null;
+            List<AdNetwork> ads = null;
             if (adSelectionBuilder != null) {
                 ads = adSelectionBuilder.getAds();
             }
@@ -75,13 +82,13 @@ public class AdSelection {
      * every AdSelection built from it.
      */
     public static class Builder {
-        List<androidx.appsupport.internal.ads.c> ads;
-        androidx.appsupport.internal.ads.h adConfig;
+        List<AdNetwork> ads;
+        AdUnit adConfig;
         boolean enabled;
         AdStyle placement;
-        List<androidx.appsupport.internal.ads.c> fallbackAds;
+        List<AdNetwork> fallbackAds;
 
-        public Builder setAdConfig(androidx.appsupport.internal.ads.h adConfig) {
+        public Builder setAdConfig(AdUnit adConfig) {
             this.adConfig = adConfig;
             return this;
         }
@@ -91,11 +98,11 @@ public class AdSelection {
             return this;
         }
 
-        private List<androidx.appsupport.internal.ads.c> getAds() {
+        private List<AdNetwork> getAds() {
             return ads;
         }
 
-        private List<androidx.appsupport.internal.ads.c> getFallbackAds() {
+        private List<AdNetwork> getFallbackAds() {
             return fallbackAds;
         }
 
@@ -103,7 +110,7 @@ public class AdSelection {
             return enabled;
         }
 
-        private androidx.appsupport.internal.ads.h getAdConfig() {
+        private AdUnit getAdConfig() {
             return adConfig;
         }
 

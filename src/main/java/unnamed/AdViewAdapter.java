@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.appsupport.internal.ads.AdCallback;
+import androidx.appsupport.internal.ads.AdLoadListener;
+import androidx.appsupport.internal.ads.AdNetwork;
+
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -8,45 +12,45 @@ import java.util.Map;
 
 /**
  * Ad display contract. CleverAdView skips its manager work in the lifecycle methods when their
- * boolean flag is true. requestAd is overloaded on its second argument: an int, a boolean or a
- * list.
+ * boolean flag is true. An interstitial is asked for by insertAd (an int), setAdEnabled (a
+ * boolean) or setAds (a list).
  */
 public interface AdViewAdapter {
-    void setDefaultCleverAdPriority(List<androidx.appsupport.internal.ads.c> list,
-            List<androidx.appsupport.internal.ads.c> list2, boolean z, boolean z2);
+    void setAdPriority(List<AdNetwork> list,
+            List<AdNetwork> list2, boolean z, boolean z2);
 
-    boolean isAdLoaded(int i);
+    boolean isAdAvailable(int i);
 
-    boolean isReady();
+    boolean hasCleverAd();
 
-    void initialize();
+    void destroy();
 
-    boolean isInitialized();
+    boolean isLoaded();
 
-    void requestAd(androidx.appsupport.internal.ads.e adCallback, int i);
+    void insertAd(AdCallback adCallback, int i);
 
-    void loadAds(boolean z, androidx.appsupport.internal.ads.f adLoadListener);
+    void setAdViewListener(boolean z, AdLoadListener adLoadListener);
 
-    void onCreate(boolean z, Bundle bundle);
+    void handleSavedState(boolean z, Bundle bundle);
 
-    void onSaveInstanceState(boolean z, Bundle bundle);
+    void saveState(boolean z, Bundle bundle);
 
-    void onResume(boolean z, Map<String, ViewGroup> map);
+    void handleVisibility(boolean z, Map<String, ViewGroup> map);
 
-    void onPause(boolean z, Map<String, ViewGroup> map);
+    void pauseAds(boolean z, Map<String, ViewGroup> map);
 
-    void onDestroy(boolean z, Map<String, ViewGroup> map);
+    void resumeAds(boolean z, Map<String, ViewGroup> map);
 
-    boolean isAdLoaded(int i, int i2);
+    boolean canShowAd(int i, int i2);
 
-    int getPrioritySize(boolean z);
-    void requestAd(androidx.appsupport.internal.ads.e adCallback, boolean z);
-    androidx.appsupport.internal.ads.c getPriorityAd(int i, boolean z);
+    int getAdCount(boolean z);
+    void setAdEnabled(AdCallback adCallback, boolean z);
+    AdNetwork getAdAt(int i, boolean z);
     void showAd(ViewGroup viewGroup, AdSelection adSelection);
 
     void showAdBanner(ViewGroup viewGroup, AdSelection adSelection);
 
     void showAdFromSpec(ViewGroup viewGroup, BannerAdConfig bannerAdConfig);
-    void requestAd(androidx.appsupport.internal.ads.e adCallback, List<androidx.appsupport.internal.ads.c> list);
+    void setAds(AdCallback adCallback, List<AdNetwork> list);
 
 }

@@ -156,10 +156,10 @@ public class AdViewHelper {
                     imageView1.setCornerRadius(adOptions.getRatio());
                     imageView1.apply();
                 }
-                if (adOptions.isHighVolume() && adOptions.isFallbackEnabled() > 0) {
+                if (adOptions.isHighVolume() && adOptions.getCount() > 0) {
                     ViewGroup.LayoutParams iLp = imageView.getLayoutParams();
-                    iLp.width = adOptions.isFallbackEnabled();
-                    iLp.height = adOptions.isFallbackEnabled();
+                    iLp.width = adOptions.getCount();
+                    iLp.height = adOptions.getCount();
                 }
             }
             if (storeTextView != null) {

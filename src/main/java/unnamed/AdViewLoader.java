@@ -535,13 +535,13 @@ public class AdViewLoader {
 
     /**
      * A FallbackAdStyle may pick the layout. A result of 0 means no choice, so normalResId is
-     * used. horizontalResId only reaches getFanLayoutId and is never returned as the default. A
+     * used. horizontalResId is taken only when the style's fallback is on, and is never returned as the default. A
      * null or other style always yields normalResId.
      */
     public static int resolveSizeRange(AdStyle adStyle, int normalResId, int horizontalResId) {
         int lytId = 0;
         if (adStyle instanceof FallbackAdStyle) {
-            lytId = ((FallbackAdStyle) adStyle).getFanLayoutId(normalResId, horizontalResId);
+            lytId = ((FallbackAdStyle) adStyle).resolvePrimary(normalResId, horizontalResId);
         }
         return lytId == 0 ? normalResId : lytId;
     }

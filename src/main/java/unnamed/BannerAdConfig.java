@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appsupport.internal.ads.AdUnit;
+
 import android.view.ViewGroup;
 
 /**
@@ -9,12 +11,12 @@ import android.view.ViewGroup;
 public final class BannerAdConfig extends AdSelection {
 
     /**
-     * An h whose a(...) does nothing. It must stay above defaultConfig, because static fields
+     * An AdUnit whose load(...) does nothing. It must stay above defaultConfig, because static fields
      * initialize in source order and defaultConfig would otherwise receive null.
      */
-    private static final androidx.appsupport.internal.ads.h noopListener = new androidx.appsupport.internal.ads.h() {
+    private static final AdUnit noopListener = new AdUnit() {
         @Override
-        public void a(ViewGroup adContainer, String adUnitId) {
+        public void load(ViewGroup adContainer, String adUnitId) {
         }
     };
 
@@ -165,7 +167,7 @@ public final class BannerAdConfig extends AdSelection {
          * Delegates, so calls through the base builder type and setListener write the same field.
          */
         @Override
-        public AdSelection.Builder setAdConfig(androidx.appsupport.internal.ads.h adConfig) {
+        public AdSelection.Builder setAdConfig(AdUnit adConfig) {
             return setListener(adConfig);
         }
 
@@ -186,7 +188,7 @@ public final class BannerAdConfig extends AdSelection {
             return create();
         }
 
-        public Builder setListener(androidx.appsupport.internal.ads.h listener) {
+        public Builder setListener(AdUnit listener) {
             this.adConfig = listener;
             return this;
         }

@@ -34,10 +34,10 @@ class BannerListener extends AdDisplayController.DisplayListener {
     }
 
     @Override
-    public void onAdLoaded(ViewGroup container, Object loadAd) {
+    public void bindView(ViewGroup container, Object loadAd) {
         // A load clears the counter and data id 2 impressions before base handling.
         controller.bannerCount = 0;
         controller.clearAllImpressions(2);
-        super.onAdLoaded(container, loadAd);
+        super.bindView(container, loadAd);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.appsupport.internal.ads.AdCallback;
+import androidx.appsupport.internal.ads.AdLoadListener;
+import androidx.appsupport.internal.ads.AdNetwork;
+import androidx.appsupport.internal.ads.AdNetworkInitializer;
+import androidx.appsupport.internal.ads.AdUnit;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -16,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * applies per-group AdViewController actions. Every handler call checks for null, because the
  * factory result is never assumed present.
  */
-abstract class BaseAdDisplay implements AdViewAdapter {
+abstract class BaseAdDisplay implements AdViewAdapter, AdSource {
 
     final Context adContext;
     final AdLifecycleHandler adManager;
@@ -29,7 +35,7 @@ abstract class BaseAdDisplay implements AdViewAdapter {
     }
 
     @Override
-    public void setAdViewListener(boolean estimateWidth, androidx.appsupport.internal.ads.f listener) {
+    public void setAdViewListener(boolean estimateWidth, AdLoadListener listener) {
         if (adManager != null) {
             adManager.setEnabled(estimateWidth);
             adManager.setListener(listener);
@@ -120,15 +126,15 @@ abstract class BaseAdDisplay implements AdViewAdapter {
      * networks are switched on.
      */
     @Override
-    public void setAdPriority(List<androidx.appsupport.internal.ads.c> facebookPriority,
-                              List<androidx.appsupport.internal.ads.c> admobPriority,
+    public void setAdPriority(List<AdNetwork> facebookPriority,
+                              List<AdNetwork> admobPriority,
                               boolean loadFan,
                               boolean loadAdMob) {
         // init config of Ad SDK
         initAdSettings();
     }
 
-    protected void initAdSettings() {
+    public void initAdSettings() {
         boolean isFan = isFanEnabled();
         boolean isAdMob = isAdMobEnabled();
         // The selector never ends up with both networks off: if neither predicate allows one,
@@ -146,13 +152,13 @@ abstract class BaseAdDisplay implements AdViewAdapter {
      * Stores the selection under the listener's tag before any loader runs, so that the listener's
      * later callbacks resolve the same selection. A null listener does nothing.
      */
-    void loadContainerAd(ViewGroup viewGroup, ContainerListener listener, AdSelection container) {
+    public void loadContainerAd(ViewGroup viewGroup, ContainerListener listener, AdSelection container) {
         if (listener != null) {
             listener.setAdContainer(viewGroup, container);
         }
     }
 
-    void logAdLoading(String type, androidx.appsupport.internal.ads.c network) {
+    void logAdLoading(String type, AdNetwork network) {
         AdLog.info(BaseAdDisplay.class.getSimpleName() + ", " + "Ad is loading [net: " + network.name() + ", type: " + type + "]");
     }
 
@@ -166,7 +172,7 @@ abstract class BaseAdDisplay implements AdViewAdapter {
         }
     }
 
-    private void reportIgnored(ViewGroup view, androidx.appsupport.internal.ads.h listener, String message) {
+    private void reportIgnored(ViewGroup view, AdUnit listener, String message) {
         AdCallbackHelper.onAdFailed(view, listener, message);
     }
 
@@ -211,7 +217,7 @@ abstract class BaseAdDisplay implements AdViewAdapter {
     }
 
     /**
-     * The handler is released first. b.a() runs whether or not a handler exists.
+     * The handler is released first. AdNetworkInitializer.reset() runs whether or not a handler exists.
      */
     @Override
     public void destroy() {
@@ -219,42 +225,42 @@ abstract class BaseAdDisplay implements AdViewAdapter {
             adManager.onDestroy();
         }
 
-        androidx.appsupport.internal.ads.b.a();
+        AdNetworkInitializer.reset();
     }
 
     /**
-     * Without a handler, the callback's a() is called at once. The same pattern is used in the
+     * Without a handler, the callback's onCompleted() is called at once. The same pattern is used in the
      * next two methods.
      */
     @Override
-    public void insertAd(androidx.appsupport.internal.ads.e callback, int adBitmask) {
+    public void insertAd(AdCallback callback, int adBitmask) {
         if (adManager != null) {
             adManager.showAdWithFlag(callback, adBitmask);
         } else {
             if (callback != null) {
-                callback.a();
+                callback.onCompleted();
             }
         }
     }
 
     @Override
-    public void setAdEnabled(androidx.appsupport.internal.ads.e onError, boolean forced) {
+    public void setAdEnabled(AdCallback onError, boolean forced) {
         if (adManager != null) {
             adManager.showAd(onError, forced);
         } else {
             if (onError != null) {
-                onError.a();
+                onError.onCompleted();
             }
         }
     }
 
     @Override
-    public void setAds(androidx.appsupport.internal.ads.e callback, List<androidx.appsupport.internal.ads.c> adNetworks) {
+    public void setAds(AdCallback callback, List<AdNetwork> adNetworks) {
         if (adManager != null) {
             adManager.showAdFromSources(callback, adNetworks);
         } else {
             if (callback != null) {
-                callback.a();
+                callback.onCompleted();
             }
         }
     }
@@ -289,7 +295,7 @@ abstract class BaseAdDisplay implements AdViewAdapter {
      * @param viewGroup view container
      * @param selection ad selection
      */
-    void showAdDirect(ViewGroup viewGroup, AdSelection selection) {
+    public void showAdDirect(ViewGroup viewGroup, AdSelection selection) {
     }
 
     /**
@@ -298,16 +304,16 @@ abstract class BaseAdDisplay implements AdViewAdapter {
      * @param viewGroup view container
      * @param selection ad selection
      */
-    void showNativeLargeDirect(ViewGroup viewGroup, AdSelection selection) {
+    public void showNativeLargeDirect(ViewGroup viewGroup, AdSelection selection) {
     }
 
-    void showAdBannerDirect(ViewGroup viewGroup, AdSelection selection) {
+    public void showAdBannerDirect(ViewGroup viewGroup, AdSelection selection) {
     }
 
-    void showRectangleBannerDirect(ViewGroup viewGroup, AdSelection selection) {
+    public void showRectangleBannerDirect(ViewGroup viewGroup, AdSelection selection) {
     }
 
-    void showAdFromSpecDirect(ViewGroup viewGroup, BannerAdConfig config) {
+    public void showAdFromSpecDirect(ViewGroup viewGroup, BannerAdConfig config) {
     }
 
     /**
@@ -335,35 +341,35 @@ abstract class BaseAdDisplay implements AdViewAdapter {
     }
 
     /**
-     * Keeps a tag-to-selection map for each listener instance. It forwards the three a(...)
+     * Keeps a tag-to-selection map for each listener instance. It forwards the three AdUnit
      * callbacks to the config of the selection stored under the current tag. ConcurrentHashMap
      * rejects null keys and values, so puts are guarded against a null tag and a null selection.
      */
-    static class ContainerListener extends androidx.appsupport.internal.ads.h {
+    static class ContainerListener extends AdUnit {
 
         private final Map<String, AdSelection> containers = new ConcurrentHashMap<>();
 
         @Override
-        public void a(ViewGroup viewGroup, String tag) {
-            androidx.appsupport.internal.ads.h listener = getListener();
+        public void load(ViewGroup viewGroup, String tag) {
+            AdUnit listener = getListener();
             if (listener != null) {
-                listener.a(viewGroup, tag);
+                listener.load(viewGroup, tag);
             }
         }
 
         @Override
-        public void a(ViewGroup viewGroup, Object view) {
-            androidx.appsupport.internal.ads.h listener = getListener();
+        public void bindView(ViewGroup viewGroup, Object view) {
+            AdUnit listener = getListener();
             if (listener != null) {
-                listener.a(viewGroup, view);
+                listener.bindView(viewGroup, view);
             }
         }
 
         @Override
-        public void a() {
-            androidx.appsupport.internal.ads.h listener = getListener();
+        public void release() {
+            AdUnit listener = getListener();
             if (listener != null) {
-                listener.a();
+                listener.release();
             }
         }
 
@@ -375,13 +381,13 @@ abstract class BaseAdDisplay implements AdViewAdapter {
         void setAdContainer(ViewGroup loadParent, AdSelection container) {
             String tag = AdCallbackHelper.getAdTag(container);
             if (tag != null) {
-                a(tag);
+                setAdUnitId(tag);
 
                 try {
                     if (container != null) {
                         containers.put(tag, container);
                     } else {
-                        BannerAdConfig.defaultConfig.setIndex(0);
+                        BannerAdConfig.defaultConfig.setRetryCounter(0);
                         containers.put(tag, BannerAdConfig.defaultConfig);
                     }
 
@@ -392,10 +398,10 @@ abstract class BaseAdDisplay implements AdViewAdapter {
         }
 
         /**
-         * Removes only the entry under the tag returned by b(). Any throwable is swallowed.
+         * Removes only the entry under the tag returned by getAdUnitId(). Any throwable is swallowed.
          */
         void removeAdContainer() {
-            String tag = b();
+            String tag = getAdUnitId();
             if (tag != null) {
                 try {
                     containers.remove(tag);
@@ -410,7 +416,7 @@ abstract class BaseAdDisplay implements AdViewAdapter {
          */
         AdSelection getAdContainer() {
             AdSelection container = null;
-            String tag = b();
+            String tag = getAdUnitId();
             if (tag != null) {
                 try {
                     container = containers.get(tag);
@@ -427,8 +433,8 @@ abstract class BaseAdDisplay implements AdViewAdapter {
         /**
          * A null result means the forwarded callback is silently dropped.
          */
-        private androidx.appsupport.internal.ads.h getListener() {
-            androidx.appsupport.internal.ads.h listener = null;
+        private AdUnit getListener() {
+            AdUnit listener = null;
             AdSelection container = getAdContainer();
             if (container != null) {
                 listener = container.getAdConfig();
@@ -439,7 +445,7 @@ abstract class BaseAdDisplay implements AdViewAdapter {
         int getAdIndex(AdSelection container) {
             int index = 0;
             if (container != null) {
-                index = container.getIndex();
+                index = container.getRetryCounter();
             }
             return index;
         }
@@ -455,7 +461,7 @@ abstract class BaseAdDisplay implements AdViewAdapter {
         void setAdIndex(int index) {
             AdSelection container = getAdContainer();
             if (container != null) {
-                container.setIndex(index);
+                container.setRetryCounter(index);
             }
         }
 
@@ -471,10 +477,10 @@ abstract class BaseAdDisplay implements AdViewAdapter {
          * Never returns null. Yields an empty immutable list when the selection or its ads are
          * null; otherwise returns the selection's own list.
          */
-        List<androidx.appsupport.internal.ads.c> getAdNetworks(AdSelection selection) {
-            List<androidx.appsupport.internal.ads.c> networks = Collections.emptyList();
+        List<AdNetwork> getAdNetworks(AdSelection selection) {
+            List<AdNetwork> networks = Collections.emptyList();
             if (selection != null) {
-                List<androidx.appsupport.internal.ads.c> ads = selection.getAds();
+                List<AdNetwork> ads = selection.getAds();
                 if (ads != null) {
                     networks = ads;
                 }
@@ -483,7 +489,7 @@ abstract class BaseAdDisplay implements AdViewAdapter {
         }
 
         boolean isReady(AdSelection selection) {
-            return selection != null && selection.isReady();
+            return selection != null && selection.isEnabled();
         }
 
         int getAdCount(AdSelection selection) {

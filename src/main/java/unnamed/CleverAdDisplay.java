@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appsupport.internal.ads.AdLoadListener;
+import androidx.appsupport.internal.ads.AdNetwork;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -23,7 +26,7 @@ public class CleverAdDisplay extends DfpAdDisplay {
     /* Life Cycle */
 
     @Override
-    public void setAdViewListener(boolean estimateWidth, androidx.appsupport.internal.ads.f listener) {
+    public void setAdViewListener(boolean estimateWidth, AdLoadListener listener) {
         // onStop is called on the handler before the flag and listener are replaced. Without a
         // handler, the base method likewise does nothing.
         if (adManager != null) {
@@ -37,19 +40,19 @@ public class CleverAdDisplay extends DfpAdDisplay {
 
     @Override
     public void pauseAds(boolean loadAds, Map<String, ViewGroup> viewGroups) {
-        // The groups are paused first. The handler's onResume runs only when loadAds is false.
+        // The groups are paused first. The handler's onPause runs only when loadAds is false.
         super.pauseAds(loadAds, viewGroups);
         if (!loadAds && adManager != null) {
-            adManager.onResume();
+            adManager.onPause();
         }
     }
 
     @Override
     public void handleVisibility(boolean loadAds, Map<String, ViewGroup> viewGroups) {
-        // The groups are resumed first. The handler's onPause runs only when loadAds is false.
+        // The groups are resumed first. The handler's onResume runs only when loadAds is false.
         super.handleVisibility(loadAds, viewGroups);
         if (!loadAds && adManager != null) {
-            adManager.onPause();
+            adManager.onResume();
         }
     }
 
@@ -60,7 +63,7 @@ public class CleverAdDisplay extends DfpAdDisplay {
         super.resumeAds(loadAds, viewGroups);
 
         if (cleverAdController != null) {
-            cleverAdController.destroy(loadAds);
+            cleverAdController.recycle(loadAds);
         }
     }
 
@@ -83,8 +86,8 @@ public class CleverAdDisplay extends DfpAdDisplay {
     }
 
     @Override
-    public void setAdPriority(List<androidx.appsupport.internal.ads.c> facebookPriority,
-                              List<androidx.appsupport.internal.ads.c> admobPriority,
+    public void setAdPriority(List<AdNetwork> facebookPriority,
+                              List<AdNetwork> admobPriority,
                               boolean loadFan,
                               boolean loadAdMob) {
         // The controller takes the priority lists. initAdSettings runs only on the path without a
@@ -99,9 +102,9 @@ public class CleverAdDisplay extends DfpAdDisplay {
     }
 
     @Override
-    public androidx.appsupport.internal.ads.c getAdAt(int position, boolean isNativeAd) {
+    public AdNetwork getAdAt(int position, boolean isNativeAd) {
         if (cleverAdController != null) {
-            return cleverAdController.getAdAt(position, isNativeAd);
+            return cleverAdController.getNetwork(position, isNativeAd);
         }
         return super.getAdAt(position, isNativeAd);
     }
@@ -109,7 +112,7 @@ public class CleverAdDisplay extends DfpAdDisplay {
     @Override
     public int getAdCount(boolean isNativeAd) {
         if (cleverAdController != null) {
-            return cleverAdController.getAdCount(isNativeAd);
+            return cleverAdController.getPriorityCount(isNativeAd);
         }
         return super.getAdCount(isNativeAd);
     }
@@ -121,65 +124,65 @@ public class CleverAdDisplay extends DfpAdDisplay {
         // When the controller reports a clever ad, it handles the request. Otherwise the Direct
         // method calls DfpAdDisplay.showAd through super, which bypasses this override and so
         // cannot loop back here.
-        if (cleverAdController != null && cleverAdController.hasCleverAd()) {
-            cleverAdController.showAd(viewGroup, selection);
+        if (cleverAdController != null && cleverAdController.hasAdSource()) {
+            cleverAdController.showNativeBanner(viewGroup, selection);
         } else {
             showAdDirect(viewGroup, selection);
         }
     }
 
     @Override
-    void showAdDirect(ViewGroup viewGroup, AdSelection selection) {
+    public void showAdDirect(ViewGroup viewGroup, AdSelection selection) {
         // Must call super.showAd: calling showAd would re-enter the override above.
         super.showAd(viewGroup, selection);
     }
 
     @Override
     public void showNativeLarge(ViewGroup viewGroup, AdSelection selection) {
-        if (cleverAdController != null && cleverAdController.hasCleverAd()) {
-            cleverAdController.showNativeLarge(viewGroup, selection);
+        if (cleverAdController != null && cleverAdController.hasAdSource()) {
+            cleverAdController.showSmallBanner(viewGroup, selection);
         } else {
             showNativeLargeDirect(viewGroup, selection);
         }
     }
 
     @Override
-    void showNativeLargeDirect(ViewGroup viewGroup, AdSelection selection) {
+    public void showNativeLargeDirect(ViewGroup viewGroup, AdSelection selection) {
         // Calls super for the same reason, to stay out of the override.
         super.showNativeLarge(viewGroup, selection);
     }
 
     @Override
     public void showAdBanner(ViewGroup viewGroup, AdSelection selection) {
-        if (cleverAdController != null && cleverAdController.hasCleverAd()) {
-            cleverAdController.showAdBanner(viewGroup, selection);
+        if (cleverAdController != null && cleverAdController.hasAdSource()) {
+            cleverAdController.showSmallBanner(viewGroup, selection);
         } else {
             showAdBannerDirect(viewGroup, selection);
         }
     }
 
     @Override
-    void showAdBannerDirect(ViewGroup viewGroup, AdSelection selection) {
+    public void showAdBannerDirect(ViewGroup viewGroup, AdSelection selection) {
         super.showAdBanner(viewGroup, selection);
     }
 
     @Override
     public void showRectangleBanner(ViewGroup viewGroup, AdSelection selection) {
-        if (cleverAdController != null && cleverAdController.hasCleverAd()) {
-            cleverAdController.showRectangleBanner(viewGroup, selection);
+        if (cleverAdController != null && cleverAdController.hasAdSource()) {
+            cleverAdController.showRectangle(viewGroup, selection);
         } else {
             showRectangleBannerDirect(viewGroup, selection);
         }
     }
 
     @Override
-    void showRectangleBannerDirect(ViewGroup viewGroup, AdSelection selection) {
+    public void showRectangleBannerDirect(ViewGroup viewGroup, AdSelection selection) {
         super.showRectangleBanner(viewGroup, selection);
     }
 
     @Override
     public void showAdFromSpec(ViewGroup viewGroup, BannerAdConfig config) {
-        if (cleverAdController != null && cleverAdController.hasCleverAd()) {
+        if (cleverAdController != null && cleverAdController.hasAdSource()) {
             cleverAdController.showAdFromSpec(viewGroup, config);
         } else {
             showAdFromSpecDirect(viewGroup, config);
@@ -187,7 +190,7 @@ public class CleverAdDisplay extends DfpAdDisplay {
     }
 
     @Override
-    void showAdFromSpecDirect(ViewGroup viewGroup, BannerAdConfig config) {
-        super.showAdFromSpecDirect(viewGroup, config);
+    public void showAdFromSpecDirect(ViewGroup viewGroup, BannerAdConfig config) {
+        super.showAdFromSpec(viewGroup, config);
     }
 }

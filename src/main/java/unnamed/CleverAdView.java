@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appsupport.internal.ads.AdLoadListener;
+import androidx.appsupport.internal.ads.AdNetwork;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -8,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Each show call goes to cleverHelper while it is active, and to the matching Default method
+ * Each show call goes to cleverHelper while it is active, and to the matching Direct method
  * otherwise.
  */
 public class CleverAdView extends SimpleAdDisplay {
@@ -23,68 +26,68 @@ public class CleverAdView extends SimpleAdDisplay {
     }
 
     @Override
-    public void loadAds(boolean z, androidx.appsupport.internal.ads.f adLoadListener) {
-        // With a manager present, loading is done as reset, then setDisabled(z), then load, and
-        // the superclass load is skipped.
+    public void setAdViewListener(boolean z, AdLoadListener adLoadListener) {
+        // With a manager present, it is stopped, then setEnabled(z), then given the listener, and
+        // the superclass call is skipped.
         if (adManager != null) {
-            adManager.reset();
-            adManager.setDisabled(z);
-            adManager.load(adLoadListener);
+            adManager.onStop();
+            adManager.setEnabled(z);
+            adManager.setListener(adLoadListener);
             return;
         }
-        super.loadAds(z, adLoadListener);
+        super.setAdViewListener(z, adLoadListener);
     }
 
     @Override
-    public void onPause(boolean z, Map<String, ViewGroup> map) {
+    public void pauseAds(boolean z, Map<String, ViewGroup> map) {
         // The superclass always pauses; the manager pauses only when z is false.
-        super.onPause(z, map);
+        super.pauseAds(z, map);
         if (!z && adManager != null) {
-            adManager.pause();
+            adManager.onPause();
         }
     }
 
     @Override
-    public void onResume(boolean z, Map<String, ViewGroup> map) {
-        super.onResume(z, map);
+    public void handleVisibility(boolean z, Map<String, ViewGroup> map) {
+        super.handleVisibility(z, map);
         // The superclass always resumes; the manager resumes only when z is false.
         if (!z && adManager != null) {
-            adManager.resume();
+            adManager.onResume();
         }
     }
 
     @Override
-    public void onDestroy(boolean z, Map<String, ViewGroup> map) {
+    public void resumeAds(boolean z, Map<String, ViewGroup> map) {
         // The superclass is destroyed first, then the helper, which receives z.
-        super.onDestroy(z, map);
+        super.resumeAds(z, map);
         if (cleverHelper != null) {
-            cleverHelper.onDestroy(z);
+            cleverHelper.recycle(z);
         }
     }
 
     @Override
-    public void onCreate(boolean z, Bundle bundle) {
-        super.onCreate(z, bundle);
-        // Manager state is restored only after the superclass onCreate, and only when z is false.
+    public void handleSavedState(boolean z, Bundle bundle) {
+        super.handleSavedState(z, bundle);
+        // Manager state is restored only after the superclass call, and only when z is false.
         if (!z && adManager != null) {
-            adManager.restoreState(bundle);
+            adManager.onCreate(bundle);
         }
     }
 
     @Override
-    public void onSaveInstanceState(boolean z, Bundle bundle) {
-        super.onSaveInstanceState(z, bundle);
+    public void saveState(boolean z, Bundle bundle) {
+        super.saveState(z, bundle);
         // Manager state is saved after the superclass has written its own state into the bundle.
         if (!z && adManager != null) {
-            adManager.saveState(bundle);
+            adManager.onSaveInstanceState(bundle);
         }
     }
 
     @Override
-    public void setDefaultCleverAdPriority(List<androidx.appsupport.internal.ads.c> basePriority,
-            List<androidx.appsupport.internal.ads.c> overridePriority, boolean processAdPriority, boolean showErrors) {
+    public void setAdPriority(List<AdNetwork> basePriority,
+            List<AdNetwork> overridePriority, boolean processAdPriority, boolean showErrors) {
         if (cleverHelper != null) {
-            cleverHelper.setDefaultCleverAdPriority(basePriority, overridePriority, processAdPriority, showErrors);
+            cleverHelper.setAdPriority(basePriority, overridePriority, processAdPriority, showErrors);
         } else {
             initAdSettings();
             AdLog.log(CleverAdView.class.getSimpleName() + ", setDefaultCleverAdPriority(...): adPriority must not be null");
@@ -92,89 +95,89 @@ public class CleverAdView extends SimpleAdDisplay {
     }
 
     @Override
-    public androidx.appsupport.internal.ads.c getPriorityAd(int i, boolean z) {
+    public AdNetwork getAdAt(int i, boolean z) {
         if (cleverHelper != null) {
-            return cleverHelper.getPriorityAd(i, z);
+            return cleverHelper.getNetwork(i, z);
         }
-        return super.getPriorityAd(i, z);
+        return super.getAdAt(i, z);
     }
 
     @Override
-    public int getPrioritySize(boolean z) {
+    public int getAdCount(boolean z) {
         if (cleverHelper != null) {
-            return cleverHelper.getPrioritySize(z);
+            return cleverHelper.getPriorityCount(z);
         }
-        return super.getPrioritySize(z);
+        return super.getAdCount(z);
     }
 
     @Override
     public void showAd(ViewGroup viewGroup, AdSelection adSelection) {
         // The default path is used whenever the helper is inactive.
-        if (cleverHelper == null || !cleverHelper.isActive()) {
-            showAdDefault(viewGroup, adSelection);
+        if (cleverHelper == null || !cleverHelper.hasAdSource()) {
+            showAdDirect(viewGroup, adSelection);
         } else {
-            cleverHelper.showAd(viewGroup, adSelection);
+            cleverHelper.showNativeBanner(viewGroup, adSelection);
         }
     }
 
     @Override
-    void showAdDefault(ViewGroup viewGroup, AdSelection adSelection) {
+    public void showAdDirect(ViewGroup viewGroup, AdSelection adSelection) {
         super.showAd(viewGroup, adSelection);
     }
 
     @Override
     public void showNativeLarge(ViewGroup viewGroup, AdSelection adSelection) {
-        if (cleverHelper == null || !cleverHelper.isActive()) {
-            showNativeLargeDefault(viewGroup, adSelection);
+        if (cleverHelper == null || !cleverHelper.hasAdSource()) {
+            showNativeLargeDirect(viewGroup, adSelection);
         } else {
-            cleverHelper.showNativeLarge(viewGroup, adSelection);
+            cleverHelper.showAdBanner(viewGroup, adSelection);
         }
     }
 
     @Override
-    void showNativeLargeDefault(ViewGroup viewGroup, AdSelection adSelection) {
+    public void showNativeLargeDirect(ViewGroup viewGroup, AdSelection adSelection) {
         super.showNativeLarge(viewGroup, adSelection);
     }
 
     @Override
     public void showAdBanner(ViewGroup adContainer, AdSelection adPlacement) {
-        if (cleverHelper == null || !cleverHelper.isActive()) {
-            showAdBannerDefault(adContainer, adPlacement);
+        if (cleverHelper == null || !cleverHelper.hasAdSource()) {
+            showAdBannerDirect(adContainer, adPlacement);
         } else {
-            cleverHelper.showAdBanner(adContainer, adPlacement);
+            cleverHelper.showSmallBanner(adContainer, adPlacement);
         }
     }
 
     @Override
-    void showAdBannerDefault(ViewGroup adContainer, AdSelection adPlacement) {
+    public void showAdBannerDirect(ViewGroup adContainer, AdSelection adPlacement) {
         super.showAdBanner(adContainer, adPlacement);
     }
 
     @Override
     public void showRectangle(ViewGroup viewGroup, AdSelection adSelection) {
-        if (cleverHelper == null || !cleverHelper.isActive()) {
-            showRectangleDefault(viewGroup, adSelection);
+        if (cleverHelper == null || !cleverHelper.hasAdSource()) {
+            showRectangleBannerDirect(viewGroup, adSelection);
         } else {
             cleverHelper.showRectangle(viewGroup, adSelection);
         }
     }
 
     @Override
-    void showRectangleDefault(ViewGroup viewGroup, AdSelection adSelection) {
+    public void showRectangleBannerDirect(ViewGroup viewGroup, AdSelection adSelection) {
         super.showRectangle(viewGroup, adSelection);
     }
 
     @Override
     public void showAdFromSpec(ViewGroup viewGroup, BannerAdConfig bannerAdConfig) {
-        if (cleverHelper == null || !cleverHelper.isActive()) {
-            showAdFromSpecDefault(viewGroup, bannerAdConfig);
+        if (cleverHelper == null || !cleverHelper.hasAdSource()) {
+            showAdFromSpecDirect(viewGroup, bannerAdConfig);
         } else {
             cleverHelper.showAdFromSpec(viewGroup, bannerAdConfig);
         }
     }
 
     @Override
-    void showAdFromSpecDefault(ViewGroup viewGroup, BannerAdConfig bannerAdConfig) {
+    public void showAdFromSpecDirect(ViewGroup viewGroup, BannerAdConfig bannerAdConfig) {
         super.showAdFromSpec(viewGroup, bannerAdConfig);
     }
 

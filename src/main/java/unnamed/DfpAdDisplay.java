@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appsupport.internal.ads.AdNetwork;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -56,8 +58,8 @@ public class DfpAdDisplay extends BaseAdDisplay {
      * Fixed answers: every position maps to c.DEFAULT and the count is 2, whatever isNativeAd is.
      */
     @Override
-    public androidx.appsupport.internal.ads.c getAdAt(int position, boolean isNativeAd) {
-        return androidx.appsupport.internal.ads.c.DEFAULT;
+    public AdNetwork getAdAt(int position, boolean isNativeAd) {
+        return AdNetwork.DEFAULT;
     }
 
     @Override
@@ -70,18 +72,18 @@ public class DfpAdDisplay extends BaseAdDisplay {
      */
     @Override
     public void showAd(ViewGroup viewGroup, AdSelection selection) {
-        // The selection is stored on largeBannerListener first, so its a(ViewGroup, String) finds
+        // The selection is stored on largeBannerListener first, so its load(ViewGroup, String) finds
         // the same selection for the next step. Network order is Audience Network, then AdMob,
         // then a failure report. Under AdMob, native mode OFF loads a DFP banner, UNIFIED loads a
         // unified native, and any other mode loads an advanced native.
         loadContainerAd(viewGroup, largeBannerListener, selection);
         AdStyle style = largeBannerListener.getStyle(selection);
         if (AdNetworkSelector.isFanEnabled(adContext)) {
-            logAdLoading("Native banner", androidx.appsupport.internal.ads.c.FAN);
+            logAdLoading("Native banner", AdNetwork.FAN);
             AdViewLoader.loadNativeBanner120(adContext, viewGroup, style, largeBannerListener);
 
         } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-            logAdLoading("Large banner|Native medium", androidx.appsupport.internal.ads.c.DFP);
+            logAdLoading("Large banner|Native medium", AdNetwork.DFP);
             if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
                 DfpAdLoader.loadLargeBanner(adContext, viewGroup, largeBannerListener);
 
@@ -106,11 +108,11 @@ public class DfpAdDisplay extends BaseAdDisplay {
         loadContainerAd(viewGroup, rectangleListener, selection);
         AdStyle style = rectangleListener.getStyle(selection);
         if (AdNetworkSelector.isFanEnabled(adContext)) {
-            logAdLoading("Native large", androidx.appsupport.internal.ads.c.FAN);
+            logAdLoading("Native large", AdNetwork.FAN);
             AdViewLoader.loadCustomNative(adContext, viewGroup, style, rectangleListener);
 
         } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-            logAdLoading("Rectangle banner|Native large", androidx.appsupport.internal.ads.c.DFP);
+            logAdLoading("Rectangle banner|Native large", AdNetwork.DFP);
 
             if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
                 DfpAdLoader.loadRectangleBanner(adContext, viewGroup, rectangleListener);
@@ -134,11 +136,11 @@ public class DfpAdDisplay extends BaseAdDisplay {
         loadContainerAd(viewGroup, bannerSmallListener, selection);
         AdStyle style = bannerSmallListener.getStyle(selection);
         if (AdNetworkSelector.isFanEnabled(adContext)) {
-            logAdLoading("Banner", androidx.appsupport.internal.ads.c.FAN);
+            logAdLoading("Banner", AdNetwork.FAN);
             AdViewLoader.loadBanner(adContext, viewGroup, bannerSmallListener);
 
         } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-            logAdLoading("Banner|Native small", androidx.appsupport.internal.ads.c.DFP);
+            logAdLoading("Banner|Native small", AdNetwork.DFP);
 
             if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
                 DfpAdLoader.loadBanner(adContext, viewGroup, bannerSmallListener);
@@ -161,11 +163,11 @@ public class DfpAdDisplay extends BaseAdDisplay {
         loadContainerAd(viewGroup, rectangleBannerListener, selection);
         AdStyle style = rectangleBannerListener.getStyle(selection);
         if (AdNetworkSelector.isFanEnabled(adContext)) {
-            logAdLoading("Rectangle banner", androidx.appsupport.internal.ads.c.FAN);
+            logAdLoading("Rectangle banner", AdNetwork.FAN);
             AdViewLoader.loadRectangle(adContext, viewGroup, rectangleBannerListener);
 
         } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-            logAdLoading("Rectangle banner|Native large", androidx.appsupport.internal.ads.c.DFP);
+            logAdLoading("Rectangle banner|Native large", AdNetwork.DFP);
 
             if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
                 DfpAdLoader.loadRectangleBanner(adContext, viewGroup, rectangleBannerListener);
@@ -195,12 +197,12 @@ public class DfpAdDisplay extends BaseAdDisplay {
      */
     private ContainerListener largeBannerListener = new ContainerListener() {
         @Override
-        public void a(ViewGroup parent, String tag) {
+        public void load(ViewGroup parent, String tag) {
             final AdSelection selection = getAdContainer();
             loadContainerAd(parent, bannerListener, selection);
             AdStyle style = bannerListener.getStyle(selection);
             if (AdNetworkSelector.isFanEnabled(adContext)) {
-                logAdLoading("Large banner|Native medium", androidx.appsupport.internal.ads.c.DFP);
+                logAdLoading("Large banner|Native medium", AdNetwork.DFP);
 
                 if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
                     DfpAdLoader.loadLargeBanner(adContext, parent, bannerListener);
@@ -213,7 +215,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
                 }
 
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-                logAdLoading("Native banner", androidx.appsupport.internal.ads.c.FAN);
+                logAdLoading("Native banner", AdNetwork.FAN);
                 AdViewLoader.loadNativeBanner120(adContext, parent, style, bannerListener);
 
             } else {
@@ -228,16 +230,16 @@ public class DfpAdDisplay extends BaseAdDisplay {
      */
     private ContainerListener bannerListener = new ContainerListener() {
         @Override
-        public void a(ViewGroup parent, String tag) {
+        public void load(ViewGroup parent, String tag) {
             final AdSelection selection = getAdContainer();
             loadContainerAd(parent, smartBannerListener, selection);
             AdStyle style = smartBannerListener.getStyle(selection);
             if (AdNetworkSelector.isFanEnabled(adContext)) {
-                logAdLoading("Banner", androidx.appsupport.internal.ads.c.FAN);
+                logAdLoading("Banner", AdNetwork.FAN);
                 AdViewLoader.loadBannerLegacy(adContext, parent, smartBannerListener);
 
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-                logAdLoading("Smart banner|Native medium", androidx.appsupport.internal.ads.c.DFP);
+                logAdLoading("Smart banner|Native medium", AdNetwork.DFP);
 
                 if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
                     DfpAdLoader.loadSmartBanner(adContext, parent, smartBannerListener);
@@ -256,7 +258,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
     };
 
     /**
-     * A plain ContainerListener ends the chain: its a(ViewGroup, String) only forwards to the
+     * A plain ContainerListener ends the chain: its load(ViewGroup, String) only forwards to the
      * selection's config.
      */
     private ContainerListener smartBannerListener = new ContainerListener();
@@ -267,12 +269,12 @@ public class DfpAdDisplay extends BaseAdDisplay {
      */
     private final ContainerListener rectangleListener = new ContainerListener() {
         @Override
-        public void a(ViewGroup parent, String tag) {
+        public void load(ViewGroup parent, String tag) {
             final AdSelection selection = getAdContainer();
             loadContainerAd(parent, rectangleNativeListener, selection);
             final AdStyle style = rectangleNativeListener.getStyle(selection);
             if (AdNetworkSelector.isFanEnabled(adContext)) {
-                logAdLoading("Rectangle banner|Native large", androidx.appsupport.internal.ads.c.DFP);
+                logAdLoading("Rectangle banner|Native large", AdNetwork.DFP);
 
                 if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
                     DfpAdLoader.loadRectangleBanner(adContext, parent, rectangleNativeListener);
@@ -285,7 +287,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
                 }
 
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-                logAdLoading("Native large", androidx.appsupport.internal.ads.c.FAN);
+                logAdLoading("Native large", AdNetwork.FAN);
 
                 AdViewLoader.loadCustomNative(adContext, parent, style, rectangleNativeListener);
 
@@ -300,17 +302,17 @@ public class DfpAdDisplay extends BaseAdDisplay {
      */
     private final ContainerListener rectangleNativeListener = new ContainerListener() {
         @Override
-        public void a(ViewGroup parent, String tag) {
+        public void load(ViewGroup parent, String tag) {
             final AdSelection selection = getAdContainer();
             loadContainerAd(parent, nativeLargeListener, selection);
             final AdStyle style = nativeLargeListener.getStyle(selection);
             if (AdNetworkSelector.isFanEnabled(adContext)) {
-                logAdLoading("Native large", androidx.appsupport.internal.ads.c.FAN);
+                logAdLoading("Native large", AdNetwork.FAN);
 
                 AdViewLoader.loadRectangle(adContext, parent, nativeLargeListener);
 
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-                logAdLoading("Rectangle banner|Native large", androidx.appsupport.internal.ads.c.DFP);
+                logAdLoading("Rectangle banner|Native large", AdNetwork.DFP);
 
                 if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
                     DfpAdLoader.loadRectangleBanner(adContext, parent, nativeLargeListener);
@@ -335,12 +337,12 @@ public class DfpAdDisplay extends BaseAdDisplay {
      */
     private ContainerListener bannerSmallListener = new ContainerListener() {
         @Override
-        public void a(ViewGroup parent, String tag) {
+        public void load(ViewGroup parent, String tag) {
             final AdSelection selection = getAdContainer();
             loadContainerAd(parent, bannerMediumListener, selection);
             AdStyle style = bannerMediumListener.getStyle(selection);
             if (AdNetworkSelector.isFanEnabled(adContext)) {
-                logAdLoading("Banner|Native small", androidx.appsupport.internal.ads.c.DFP);
+                logAdLoading("Banner|Native small", AdNetwork.DFP);
 
                 if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
                     DfpAdLoader.loadBanner(adContext, parent, bannerMediumListener);
@@ -353,7 +355,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
                 }
 
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-                logAdLoading("Banner", androidx.appsupport.internal.ads.c.FAN);
+                logAdLoading("Banner", AdNetwork.FAN);
                 AdViewLoader.loadBanner(adContext, parent, bannerMediumListener);
 
             } else {
@@ -367,16 +369,16 @@ public class DfpAdDisplay extends BaseAdDisplay {
      */
     private ContainerListener bannerMediumListener = new ContainerListener() {
         @Override
-        public void a(ViewGroup parent, String tag) {
+        public void load(ViewGroup parent, String tag) {
             final AdSelection selection = getAdContainer();
             loadContainerAd(parent, bannerFallbackListener, selection);
             AdStyle style = bannerFallbackListener.getStyle(selection);
             if (AdNetworkSelector.isFanEnabled(adContext)) {
-                logAdLoading("Banner", androidx.appsupport.internal.ads.c.FAN);
+                logAdLoading("Banner", AdNetwork.FAN);
                 AdViewLoader.loadNativeBanner(adContext, parent, bannerFallbackListener);
 
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-                logAdLoading("Banner|Native medium", androidx.appsupport.internal.ads.c.DFP);
+                logAdLoading("Banner|Native medium", AdNetwork.DFP);
 
                 if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
                     DfpAdLoader.loadBanner(adContext, parent, bannerFallbackListener);
@@ -401,12 +403,12 @@ public class DfpAdDisplay extends BaseAdDisplay {
      */
     private ContainerListener rectangleBannerListener = new ContainerListener() {
         @Override
-        public void a(ViewGroup parent, String tag) {
+        public void load(ViewGroup parent, String tag) {
             final AdSelection selection = getAdContainer();
             loadContainerAd(parent, nativeLargeBannerListener, selection);
             final AdStyle style = nativeLargeBannerListener.getStyle(selection);
             if (AdNetworkSelector.isFanEnabled(adContext)) {
-                logAdLoading("Rectangle banner|Native large", androidx.appsupport.internal.ads.c.DFP);
+                logAdLoading("Rectangle banner|Native large", AdNetwork.DFP);
 
                 if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
                     DfpAdLoader.loadRectangleBanner(adContext, parent, nativeLargeBannerListener);
@@ -419,7 +421,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
                 }
 
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-                logAdLoading("Rectangle banner", androidx.appsupport.internal.ads.c.FAN);
+                logAdLoading("Rectangle banner", AdNetwork.FAN);
                 AdViewLoader.loadRectangle(adContext, parent, nativeLargeBannerListener);
 
             } else {
@@ -433,17 +435,17 @@ public class DfpAdDisplay extends BaseAdDisplay {
      */
     private ContainerListener nativeLargeBannerListener = new ContainerListener() {
         @Override
-        public void a(ViewGroup parent, String tag) {
+        public void load(ViewGroup parent, String tag) {
             final AdSelection selection = getAdContainer();
             loadContainerAd(parent, nativeFallbackListener, selection);
             final AdStyle style = nativeFallbackListener.getStyle(selection);
             if (AdNetworkSelector.isFanEnabled(adContext)) {
-                logAdLoading("Native large", androidx.appsupport.internal.ads.c.FAN);
+                logAdLoading("Native large", AdNetwork.FAN);
 
                 AdViewLoader.loadCustomNative(adContext, parent, style, nativeFallbackListener);
 
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-                logAdLoading("Rectangle banner|Native large", androidx.appsupport.internal.ads.c.DFP);
+                logAdLoading("Rectangle banner|Native large", AdNetwork.DFP);
 
                 if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
                     DfpAdLoader.loadRectangleBanner(adContext, parent, nativeFallbackListener);

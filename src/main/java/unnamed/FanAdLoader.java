@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appsupport.internal.ads.AdLoadListener;
+import androidx.appsupport.internal.ads.AdNetwork;
+
 import android.app.Activity;
 
 import java.util.Collections;
@@ -11,13 +14,13 @@ public class FanAdLoader extends CleverAdView {
     }
 
     @Override
-    public void setAdViewListener(boolean forceReload, androidx.appsupport.internal.ads.f adLoadListener) {
-        // When a loader exists, it is limited to FAN alone and super is skipped. Without one,
+    public void setAdViewListener(boolean forceReload, AdLoadListener adLoadListener) {
+        // When a handler exists, it is limited to FAN alone and super is skipped. Without one,
         // super handles the whole call.
-        if (adLoader != null) {
-            adLoader.setNetworks(Collections.singletonList(androidx.appsupport.internal.ads.c.FAN));
-            adLoader.setForceReload(forceReload);
-            adLoader.setAdLoadListener(adLoadListener);
+        if (adManager != null) {
+            adManager.setAdSources(Collections.singletonList(AdNetwork.FAN));
+            adManager.setEnabled(forceReload);
+            adManager.setListener(adLoadListener);
             return;
         }
         super.setAdViewListener(forceReload, adLoadListener);

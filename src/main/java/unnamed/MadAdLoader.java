@@ -219,12 +219,12 @@ public class MadAdLoader {
     }
 
     /**
-     * Same rule as the other loader's resolveSizeRange, but asks getMadLayoutId.
+     * Same rule as the other loader's resolveSizeRange, but asks resolveSecondary.
      */
     public static int resolveSizeRange(AdStyle adStyle, int normalResId, int horizontalResId) {
         int lytId = 0;
         if (adStyle instanceof FallbackAdStyle) {
-            lytId = ((FallbackAdStyle) adStyle).getMadLayoutId(normalResId, horizontalResId);
+            lytId = ((FallbackAdStyle) adStyle).resolveSecondary(normalResId, horizontalResId);
         }
         return lytId == 0 ? normalResId : lytId;
     }

@@ -60,14 +60,14 @@ public class NativeAdInflater {
         if ((item instanceof UnifiedNativeAd) && isAdSourceAllowed(disabledAdNetworks, AdNetwork.ADM)) {
             UnifiedNativeAdView contentAdView;
             if (nativeAdSize == NativeAdSize.NATIVE_LARGE) {
-                contentAdView = (UnifiedNativeAdView) inflater.inflate(AdmUnifiedHelper.resolveLayout(adStyle,
+                contentAdView = (UnifiedNativeAdView) inflater.inflate(AdViewLoader.resolveSizeRange(adStyle,
                         R.layout.ap_ad_unified_large, R.layout.ap_ad_unified_large_horizontal),
                         destView, false);
-                AdmUnifiedHelper.bindNativeAd((UnifiedNativeAd) item, contentAdView, adStyle);
+                NativeUnifiedLoader.bindLarge((UnifiedNativeAd) item, contentAdView, adStyle);
             } else {
-                contentAdView = (UnifiedNativeAdView) inflater.inflate(AdmUnifiedHelper.resolveLayout(adStyle,
+                contentAdView = (UnifiedNativeAdView) inflater.inflate(AdViewLoader.resolveSize(adStyle,
                         R.layout.ap_ad_unified_medium), destView, false);
-                AdmUnifiedHelper.bindNativeAd((UnifiedNativeAd) item, contentAdView,
+                NativeUnifiedLoader.bindCompact((UnifiedNativeAd) item, contentAdView,
                         nativeAdSize == NativeAdSize.NATIVE_MEDIUM, adStyle);
             }
             destView.removeAllViews();
@@ -75,14 +75,14 @@ public class NativeAdInflater {
         } else if ((item instanceof NativeContentAd) && isAdSourceAllowed(disabledAdNetworks, AdNetwork.ADM)) {
             NativeContentAdView contentAdView;
             if (nativeAdSize == NativeAdSize.NATIVE_LARGE) {
-                contentAdView = (NativeContentAdView) inflater.inflate(AdmNativeAdBinder.resolveLayout(adStyle, false,
+                contentAdView = (NativeContentAdView) inflater.inflate(AdViewLoader.resolveSizeRange(adStyle,
                         R.layout.ap_ad_adm_content_large, R.layout.ap_ad_adm_content_large_horizontal),
                         destView, false);
-                AdmNativeAdBinder.bindNativeAd((NativeContentAd) item, contentAdView, adStyle);
+                NativeAdvancedLoader.bindContentLarge((NativeContentAd) item, contentAdView, adStyle);
             } else {
-                contentAdView = (NativeContentAdView) inflater.inflate(AdmNativeAdBinder.resolveLayout(adStyle, false,
+                contentAdView = (NativeContentAdView) inflater.inflate(AdViewLoader.resolveSize(adStyle,
                         R.layout.ap_ad_adm_content_medium), destView, false);
-                AdmNativeAdBinder.bindNativeAd((NativeContentAd) item, contentAdView, adStyle,
+                NativeAdvancedLoader.bindContentCompact((NativeContentAd) item, contentAdView, adStyle,
                         nativeAdSize == NativeAdSize.NATIVE_MEDIUM);
             }
             destView.removeAllViews();
@@ -90,20 +90,20 @@ public class NativeAdInflater {
         } else if ((item instanceof NativeAppInstallAd) && isAdSourceAllowed(disabledAdNetworks, AdNetwork.ADM)) {
             NativeAppInstallAdView appInstallAdView;
             if (nativeAdSize == NativeAdSize.NATIVE_LARGE) {
-                appInstallAdView = (NativeAppInstallAdView) inflater.inflate(AdmNativeAdBinder.resolveLayout(adStyle, true,
+                appInstallAdView = (NativeAppInstallAdView) inflater.inflate(AdViewLoader.resolveSizeRange(adStyle,
                         R.layout.ap_ad_adm_app_install_large, R.layout.ap_ad_adm_app_install_large_horizontal),
                         destView, false);
-                AdmNativeAdBinder.bindNativeAd((NativeAppInstallAd) item, appInstallAdView, adStyle);
+                NativeAdvancedLoader.bindAppInstallLarge((NativeAppInstallAd) item, appInstallAdView, adStyle);
             } else {
-                appInstallAdView = (NativeAppInstallAdView) inflater.inflate(AdmNativeAdBinder.resolveLayout(adStyle, true,
+                appInstallAdView = (NativeAppInstallAdView) inflater.inflate(AdViewLoader.resolveSize(adStyle,
                         R.layout.ap_ad_adm_app_install_medium), destView, false);
-                AdmNativeAdBinder.bindNativeAd((NativeAppInstallAd) item, appInstallAdView, adStyle,
+                NativeAdvancedLoader.bindAppInstallCompact((NativeAppInstallAd) item, appInstallAdView, adStyle,
                         nativeAdSize == NativeAdSize.NATIVE_MEDIUM);
             }
             destView.removeAllViews();
             destView.addView(appInstallAdView);
         } else if ((item instanceof NativeAd) && isAdSourceAllowed(disabledAdNetworks, AdNetwork.FAN)) {
-            View adView = inflater.inflate(AdViewLoader.resolveSize(adStyle,
+            View adView = inflater.inflate(AdViewLoader.resolveSizeRange(adStyle,
                     R.layout.ap_ad_fan_native, R.layout.ap_ad_fan_native_horizontal), destView, false);
             AdViewLoader.renderNativeAd(context, (NativeAd) item, destView, adView, adStyle);
             destView.removeAllViews();

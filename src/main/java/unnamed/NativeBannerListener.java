@@ -34,10 +34,10 @@ class NativeBannerListener extends AdDisplayController.DisplayListener {
     }
 
     @Override
-    public void onAdLoaded(ViewGroup container, Object loadAd) {
+    public void bindView(ViewGroup container, Object loadAd) {
         // A load resets the counter and clears data id 0 impressions before the base handling.
         controller.nativeBannerCount = 0;
         controller.clearAllImpressions(0);
-        super.onAdLoaded(container, loadAd);
+        super.bindView(container, loadAd);
     }
 }

@@ -34,10 +34,10 @@ class NativeLargeListener extends AdDisplayController.DisplayListener {
     }
 
     @Override
-    public void onAdLoaded(ViewGroup container, Object loadAd) {
+    public void bindView(ViewGroup container, Object loadAd) {
         // A load clears the counter and data id 1 impressions before base handling.
         controller.nativeLargeCount = 0;
         controller.clearAllImpressions(1);
-        super.onAdLoaded(container, loadAd);
+        super.bindView(container, loadAd);
     }
 }

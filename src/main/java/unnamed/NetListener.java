@@ -3,7 +3,7 @@ package unnamed;
 import android.view.ViewGroup;
 
 /**
- * Net listener for data id 4. Only NetAdRequest selections can be retried.
+ * Net listener for data id 4. Only BannerAdConfig selections can be retried.
  */
 class NetListener extends AdDisplayController.DisplayListener {
     final AdDisplayController controller;
@@ -26,8 +26,8 @@ class NetListener extends AdDisplayController.DisplayListener {
         if (controller.netCount > 0 && controller.netCount > maxSize()) {
             controller.netCount = 0;
             fallback(container, "NetDisplayRequest, The ad max size: " + maxSize());
-        } else if (request instanceof NetAdRequest) {
-            controller.showAdFromSpec(container, (NetAdRequest) request);
+        } else if (request instanceof BannerAdConfig) {
+            controller.showAdFromSpec(container, (BannerAdConfig) request);
         } else {
             controller.netCount = 0;
             fallback(container, "NetDisplayRequest, adRequest is null");
@@ -35,10 +35,10 @@ class NetListener extends AdDisplayController.DisplayListener {
     }
 
     @Override
-    public void onAdLoaded(ViewGroup container, Object loadAd) {
+    public void bindView(ViewGroup container, Object loadAd) {
         // A load clears the counter and data id 4 impressions before base handling.
         controller.netCount = 0;
         controller.clearAllImpressions(4);
-        super.onAdLoaded(container, loadAd);
+        super.bindView(container, loadAd);
     }
 }

@@ -34,10 +34,10 @@ class RectangleListener extends AdDisplayController.DisplayListener {
     }
 
     @Override
-    public void onAdLoaded(ViewGroup container, Object loadAd) {
+    public void bindView(ViewGroup container, Object loadAd) {
         // A load clears the counter and data id 3 impressions before base handling.
         controller.rectangleCount = 0;
         controller.clearAllImpressions(3);
-        super.onAdLoaded(container, loadAd);
+        super.bindView(container, loadAd);
     }
 }

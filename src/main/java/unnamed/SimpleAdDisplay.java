@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appsupport.internal.ads.AdNetwork;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -17,7 +19,7 @@ public class SimpleAdDisplay extends BaseAdDisplay {
         @Override
         public void load(ViewGroup adContainer, String adId) {
             // Read once per call and reused for the next link and for showFallbackAd.
-            final AdSelection adStyleDecor = isFanEnabled();
+            final AdSelection adStyleDecor = getAdContainer();
             // bannerListener is declared below, but it is read only when load runs, after
             // construction, so field order does not matter here.
             loadContainerAd(adContainer, bannerListener, adStyleDecor);
@@ -25,19 +27,19 @@ public class SimpleAdDisplay extends BaseAdDisplay {
             // from this one.
             AdStyle adStyle = bannerListener.getStyle(adStyleDecor);
             if (AdNetworkSelector.isFanEnabled(adContext)) {
-                logAdLoading("Native medium" + "|" + "Smart banner", androidx.appsupport.internal.ads.c.ADM);
+                logAdLoading("Native medium" + "|" + "Smart banner", AdNetwork.ADM);
                 // The mode picks the loader: OFF loads a plain banner, UNIFIED the unified native
-                // ad, and any other mode goes to AdmNativeAdBinder.
-                if (AdNetworkSelector.isAdMode(AdSettings.AdMode.OFF)) {
+                // ad, and any other mode goes to NativeAdvancedLoader.
+                if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
                     BannerAdHelper.loadBanner(adContext, adContainer, bannerListener);
-                } else if (AdNetworkSelector.isAdMode(AdSettings.AdMode.UNIFIED)) {
-                    UnifiedNativeAdBinder.loadNativeMedium(adContext, adContainer, adStyle, bannerListener);
+                } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+                    NativeUnifiedLoader.loadMedium(adContext, adContainer, adStyle, bannerListener);
                 } else {
-                    AdmNativeAdBinder.bindNativeMedium(adContext, adContainer, adStyle, bannerListener);
+                    NativeAdvancedLoader.loadMedium(adContext, adContainer, adStyle, bannerListener);
                 }
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-                logAdLoading("NativeBanner", androidx.appsupport.internal.ads.c.FAN);
-                FanAdHelper.loadNativeBanner100(adContext, adContainer, adStyle, bannerListener);
+                logAdLoading("NativeBanner", AdNetwork.FAN);
+                AdViewLoader.loadNativeBanner100(adContext, adContainer, adStyle, bannerListener);
             } else {
                 // Neither network check passed, so the chain stops here and the container goes to
                 // showFallbackAd.
@@ -51,13 +53,13 @@ public class SimpleAdDisplay extends BaseAdDisplay {
     private final ContainerListener bannerListener = new ContainerListener() {
         @Override
         public void load(ViewGroup adContainer, String adId) {
-            final AdSelection adStyleDecor = isFanEnabled();
+            final AdSelection adStyleDecor = getAdContainer();
             loadContainerAd(adContainer, dfpBannerListener, adStyleDecor);
             if (AdNetworkSelector.isFanEnabled(adContext)) {
-                logAdLoading("Banner", androidx.appsupport.internal.ads.c.FAN);
-                FanAdHelper.loadBanner(adContext, adContainer, dfpBannerListener);
+                logAdLoading("Banner", AdNetwork.FAN);
+                AdViewLoader.loadBanner(adContext, adContainer, dfpBannerListener);
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-                logAdLoading("Smart banner", androidx.appsupport.internal.ads.c.ADM);
+                logAdLoading("Smart banner", AdNetwork.ADM);
                 BannerAdHelper.loadBanner(adContext, adContainer, dfpBannerListener);
             } else {
                 showFallbackAd(adContainer, adStyleDecor);
@@ -71,9 +73,9 @@ public class SimpleAdDisplay extends BaseAdDisplay {
     private final ContainerListener dfpBannerListener = new ContainerListener() {
         @Override
         public void load(ViewGroup adContainer, String adId) {
-            // isFanEnabled() is read fresh here rather than passed down from the previous link.
-            loadContainerAd(adContainer, emptyListener, isFanEnabled());
-            logAdLoading("Banner", androidx.appsupport.internal.ads.c.DFP);
+            // The selection is read fresh here rather than passed down from the previous link.
+            loadContainerAd(adContainer, emptyListener, getAdContainer());
+            logAdLoading("Banner", AdNetwork.DFP);
             DfpAdLoader.loadBanner(adContext, adContainer, emptyListener);
         }
     };
@@ -88,23 +90,23 @@ public class SimpleAdDisplay extends BaseAdDisplay {
     private final ContainerListener nativeLargeRectListener = new ContainerListener() {
         @Override
         public void load(ViewGroup adContainer, String adId) {
-            final AdSelection adStyleDecor = isFanEnabled();
+            final AdSelection adStyleDecor = getAdContainer();
             loadContainerAd(adContainer, rectangleBannerListener, adStyleDecor);
             AdStyle adStyle = rectangleBannerListener.getStyle(adStyleDecor);
             if (AdNetworkSelector.isFanEnabled(adContext)) {
-                logAdLoading("Native large" + "|" + "Rectangle banner", androidx.appsupport.internal.ads.c.ADM);
+                logAdLoading("Native large" + "|" + "Rectangle banner", AdNetwork.ADM);
                 // Same mode rule as the native medium link, but OFF falls back to a medium
                 // rectangle banner.
-                if (AdNetworkSelector.isAdMode(AdSettings.AdMode.OFF)) {
+                if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
                     BannerAdHelper.loadMediumRectangleBanner(adContext, adContainer, rectangleBannerListener);
-                } else if (AdNetworkSelector.isAdMode(AdSettings.AdMode.UNIFIED)) {
-                    UnifiedNativeAdBinder.loadNativeLarge(adContext, adContainer, adStyle, rectangleBannerListener);
+                } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+                    NativeUnifiedLoader.loadLarge(adContext, adContainer, adStyle, rectangleBannerListener);
                 } else {
-                    AdmNativeAdBinder.bindNativeLarge(adContext, adContainer, adStyle, rectangleBannerListener);
+                    NativeAdvancedLoader.loadLarge(adContext, adContainer, adStyle, rectangleBannerListener);
                 }
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-                logAdLoading("Native large", androidx.appsupport.internal.ads.c.FAN);
-                FanAdHelper.loadCustomNative(adContext, adContainer, adStyle, rectangleBannerListener);
+                logAdLoading("Native large", AdNetwork.FAN);
+                AdViewLoader.loadCustomNative(adContext, adContainer, adStyle, rectangleBannerListener);
             } else {
                 showFallbackAd(adContainer, adStyleDecor);
             }
@@ -117,13 +119,13 @@ public class SimpleAdDisplay extends BaseAdDisplay {
     private final ContainerListener rectangleBannerListener = new ContainerListener() {
         @Override
         public void load(ViewGroup adContainer, String adId) {
-            final AdSelection adStyleDecor = isFanEnabled();
+            final AdSelection adStyleDecor = getAdContainer();
             loadContainerAd(adContainer, dfpRectangleListener, adStyleDecor);
             if (AdNetworkSelector.isFanEnabled(adContext)) {
-                logAdLoading("Rectangle banner", androidx.appsupport.internal.ads.c.FAN);
-                FanAdHelper.loadRectangle(adContext, adContainer, dfpRectangleListener);
+                logAdLoading("Rectangle banner", AdNetwork.FAN);
+                AdViewLoader.loadRectangle(adContext, adContainer, dfpRectangleListener);
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-                logAdLoading("Rectangle banner", androidx.appsupport.internal.ads.c.ADM);
+                logAdLoading("Rectangle banner", AdNetwork.ADM);
                 BannerAdHelper.loadMediumRectangleBanner(adContext, adContainer, dfpRectangleListener);
             } else {
                 showFallbackAd(adContainer, adStyleDecor);
@@ -137,9 +139,9 @@ public class SimpleAdDisplay extends BaseAdDisplay {
     private final ContainerListener dfpRectangleListener = new ContainerListener() {
         @Override
         public void load(ViewGroup adContainer, String adId) {
-            loadContainerAd(adContainer, emptyRectangleListener, isFanEnabled());
-            logAdLoading("Rectangle banner", androidx.appsupport.internal.ads.c.DFP);
-            DfpAdLoader.loadDfpRectangleBanner(adContext, adContainer, emptyRectangleListener);
+            loadContainerAd(adContainer, emptyRectangleListener, getAdContainer());
+            logAdLoading("Rectangle banner", AdNetwork.DFP);
+            DfpAdLoader.loadRectangleBanner(adContext, adContainer, emptyRectangleListener);
         }
     };
 
@@ -152,14 +154,14 @@ public class SimpleAdDisplay extends BaseAdDisplay {
     private final ContainerListener smartBannerListener = new ContainerListener() {
         @Override
         public void load(ViewGroup adContainer, String adId) {
-            final AdSelection adStyleDecor = isFanEnabled();
+            final AdSelection adStyleDecor = getAdContainer();
             loadContainerAd(adContainer, nativeSmallListener, adStyleDecor);
             if (AdNetworkSelector.isFanEnabled(adContext)) {
-                logAdLoading("SmartBanner", androidx.appsupport.internal.ads.c.ADM);
+                logAdLoading("SmartBanner", AdNetwork.ADM);
                 BannerAdHelper.loadBanner(adContext, adContainer, nativeSmallListener);
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-                logAdLoading("Banner", androidx.appsupport.internal.ads.c.FAN);
-                FanAdHelper.loadBanner(adContext, adContainer, nativeSmallListener);
+                logAdLoading("Banner", AdNetwork.FAN);
+                AdViewLoader.loadBanner(adContext, adContainer, nativeSmallListener);
             } else {
                 showFallbackAd(adContainer, adStyleDecor);
             }
@@ -172,20 +174,20 @@ public class SimpleAdDisplay extends BaseAdDisplay {
     private final ContainerListener nativeSmallListener = new ContainerListener() {
         @Override
         public void load(ViewGroup adContainer, String adId) {
-            final AdSelection adStyleDecor = isFanEnabled();
+            final AdSelection adStyleDecor = getAdContainer();
             loadContainerAd(adContainer, dfpSmallBannerListener, adStyleDecor);
             AdStyle adStyle = dfpSmallBannerListener.getStyle(adStyleDecor);
             if (AdNetworkSelector.isFanEnabled(adContext)) {
-                logAdLoading("Banner", androidx.appsupport.internal.ads.c.FAN);
-                FanAdHelper.loadNativeBanner50(adContext, adContainer, adStyle, dfpSmallBannerListener);
+                logAdLoading("Banner", AdNetwork.FAN);
+                AdViewLoader.loadNativeBanner50(adContext, adContainer, adStyle, dfpSmallBannerListener);
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-                logAdLoading("Native small" + "|" + "Smart banner", androidx.appsupport.internal.ads.c.ADM);
-                if (AdNetworkSelector.isAdMode(AdSettings.AdMode.OFF)) {
+                logAdLoading("Native small" + "|" + "Smart banner", AdNetwork.ADM);
+                if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
                     BannerAdHelper.loadBanner(adContext, adContainer, dfpSmallBannerListener);
-                } else if (AdNetworkSelector.isAdMode(AdSettings.AdMode.UNIFIED)) {
-                    UnifiedNativeAdBinder.loadNativeSmall(adContext, adContainer, adStyle, dfpSmallBannerListener);
+                } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+                    NativeUnifiedLoader.loadSmall(adContext, adContainer, adStyle, dfpSmallBannerListener);
                 } else {
-                    AdmNativeAdBinder.bindNativeSmall(adContext, adContainer, adStyle, dfpSmallBannerListener);
+                    NativeAdvancedLoader.loadSmall(adContext, adContainer, adStyle, dfpSmallBannerListener);
                 }
             } else {
                 showFallbackAd(adContainer, adStyleDecor);
@@ -199,8 +201,8 @@ public class SimpleAdDisplay extends BaseAdDisplay {
     private final ContainerListener dfpSmallBannerListener = new ContainerListener() {
         @Override
         public void load(ViewGroup adContainer, String adId) {
-            loadContainerAd(adContainer, emptyBannerListener, isFanEnabled());
-            logAdLoading("Banner", androidx.appsupport.internal.ads.c.DFP);
+            loadContainerAd(adContainer, emptyBannerListener, getAdContainer());
+            logAdLoading("Banner", AdNetwork.DFP);
             DfpAdLoader.loadBanner(adContext, adContainer, emptyBannerListener);
         }
     };
@@ -212,14 +214,14 @@ public class SimpleAdDisplay extends BaseAdDisplay {
     private final ContainerListener rectangleListener = new ContainerListener() {
         @Override
         public void load(ViewGroup adContainer, String adId) {
-            final AdSelection adStyleDecor = isFanEnabled();
+            final AdSelection adStyleDecor = getAdContainer();
             loadContainerAd(adContainer, nativeLargeSwapListener, adStyleDecor);
             if (AdNetworkSelector.isFanEnabled(adContext)) {
-                logAdLoading("Rectangle banner", androidx.appsupport.internal.ads.c.ADM);
+                logAdLoading("Rectangle banner", AdNetwork.ADM);
                 BannerAdHelper.loadMediumRectangleBanner(adContext, adContainer, nativeLargeSwapListener);
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-                logAdLoading("Rectangle banner", androidx.appsupport.internal.ads.c.FAN);
-                FanAdHelper.loadRectangle(adContext, adContainer, nativeLargeSwapListener);
+                logAdLoading("Rectangle banner", AdNetwork.FAN);
+                AdViewLoader.loadRectangle(adContext, adContainer, nativeLargeSwapListener);
             } else {
                 showFallbackAd(adContainer, adStyleDecor);
             }
@@ -231,22 +233,22 @@ public class SimpleAdDisplay extends BaseAdDisplay {
     private final ContainerListener nativeLargeSwapListener = new ContainerListener() {
         @Override
         public void load(ViewGroup adContainer, String adId) {
-            final AdSelection adStyleDecor = isFanEnabled();
+            final AdSelection adStyleDecor = getAdContainer();
             loadContainerAd(adContainer, dfpRectListener, adStyleDecor);
             AdStyle adStyle = dfpRectListener.getStyle(adStyleDecor);
             if (AdNetworkSelector.isFanEnabled(adContext)) {
-                logAdLoading("Native large", androidx.appsupport.internal.ads.c.FAN);
+                logAdLoading("Native large", AdNetwork.FAN);
                 // This branch calls loadNative without adStyle; only the other branch uses the
                 // style read above.
-                FanAdHelper.loadNative(adContext, adContainer, dfpRectListener);
+                AdViewLoader.loadNative(adContext, adContainer, dfpRectListener);
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-                logAdLoading("Native large" + "|" + "Rectangle banner", androidx.appsupport.internal.ads.c.ADM);
-                if (AdNetworkSelector.isAdMode(AdSettings.AdMode.OFF)) {
+                logAdLoading("Native large" + "|" + "Rectangle banner", AdNetwork.ADM);
+                if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
                     BannerAdHelper.loadMediumRectangleBanner(adContext, adContainer, dfpRectListener);
-                } else if (AdNetworkSelector.isAdMode(AdSettings.AdMode.UNIFIED)) {
-                    UnifiedNativeAdBinder.loadNativeLarge(adContext, adContainer, adStyle, dfpRectListener);
+                } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+                    NativeUnifiedLoader.loadLarge(adContext, adContainer, adStyle, dfpRectListener);
                 } else {
-                    AdmNativeAdBinder.bindNativeLarge(adContext, adContainer, adStyle, dfpRectListener);
+                    NativeAdvancedLoader.loadLarge(adContext, adContainer, adStyle, dfpRectListener);
                 }
             } else {
                 showFallbackAd(adContainer, adStyleDecor);
@@ -260,9 +262,9 @@ public class SimpleAdDisplay extends BaseAdDisplay {
     private final ContainerListener dfpRectListener = new ContainerListener() {
         @Override
         public void load(ViewGroup adContainer, String adId) {
-            loadContainerAd(adContainer, emptyDfpRectListener, isFanEnabled());
-            logAdLoading("Rectangle banner", androidx.appsupport.internal.ads.c.DFP);
-            DfpAdLoader.loadDfpRectangle(adContext, adContainer, emptyDfpRectListener);
+            loadContainerAd(adContainer, emptyDfpRectListener, getAdContainer());
+            logAdLoading("Rectangle banner", AdNetwork.DFP);
+            DfpAdLoader.loadRectangleBanner(adContext, adContainer, emptyDfpRectListener);
         }
     };
     private final ContainerListener emptyDfpRectListener = new ContainerListener();
@@ -307,8 +309,8 @@ public class SimpleAdDisplay extends BaseAdDisplay {
      * The same value for every position and flag.
      */
     @Override
-    public androidx.appsupport.internal.ads.c getAdAt(int position, boolean viaAdContainer) {
-        return androidx.appsupport.internal.ads.c.DEFAULT;
+    public AdNetwork getAdAt(int position, boolean viaAdContainer) {
+        return AdNetwork.DEFAULT;
     }
 
     /**
@@ -320,16 +322,16 @@ public class SimpleAdDisplay extends BaseAdDisplay {
         loadContainerAd(adContainer, nativeMediumListener, adStyleDecor);
         AdStyle adStyle = nativeMediumListener.getStyle(adStyleDecor);
         if (AdNetworkSelector.isFanEnabled(adContext)) {
-            logAdLoading("NativeBanner", androidx.appsupport.internal.ads.c.FAN);
-            FanAdHelper.renderNativeBanner120(adContext, adContainer, adStyle, nativeMediumListener);
+            logAdLoading("NativeBanner", AdNetwork.FAN);
+            AdViewLoader.loadNativeBanner120(adContext, adContainer, adStyle, nativeMediumListener);
         } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-            logAdLoading("Native medium" + "|" + "Smart banner", androidx.appsupport.internal.ads.c.ADM);
-            if (AdNetworkSelector.isAdMode(AdSettings.AdMode.OFF)) {
+            logAdLoading("Native medium" + "|" + "Smart banner", AdNetwork.ADM);
+            if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
                 BannerAdHelper.loadBanner(adContext, adContainer, nativeMediumListener);
-            } else if (AdNetworkSelector.isAdMode(AdSettings.AdMode.UNIFIED)) {
-                UnifiedNativeAdBinder.loadNativeMedium(adContext, adContainer, adStyle, nativeMediumListener);
+            } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+                NativeUnifiedLoader.loadMedium(adContext, adContainer, adStyle, nativeMediumListener);
             } else {
-                AdmNativeAdBinder.bindNativeMedium(adContext, adContainer, adStyle, nativeMediumListener);
+                NativeAdvancedLoader.loadMedium(adContext, adContainer, adStyle, nativeMediumListener);
             }
         } else {
             showFallbackAd(adContainer, adStyleDecor);
@@ -344,16 +346,16 @@ public class SimpleAdDisplay extends BaseAdDisplay {
         loadContainerAd(adContainer, nativeLargeRectListener, adStyleDecor);
         AdStyle adStyle = nativeLargeRectListener.getStyle(adStyleDecor);
         if (AdNetworkSelector.isFanEnabled(adContext)) {
-            logAdLoading("Native large", androidx.appsupport.internal.ads.c.FAN);
-            FanAdHelper.loadCustomNative(adContext, adContainer, adStyle, nativeLargeRectListener);
+            logAdLoading("Native large", AdNetwork.FAN);
+            AdViewLoader.loadCustomNative(adContext, adContainer, adStyle, nativeLargeRectListener);
         } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-            logAdLoading("Native large" + "|" + "Rectangle banner", androidx.appsupport.internal.ads.c.ADM);
-            if (AdNetworkSelector.isAdMode(AdSettings.AdMode.OFF)) {
+            logAdLoading("Native large" + "|" + "Rectangle banner", AdNetwork.ADM);
+            if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
                 BannerAdHelper.loadMediumRectangleBanner(adContext, adContainer, nativeLargeRectListener);
-            } else if (AdNetworkSelector.isAdMode(AdSettings.AdMode.UNIFIED)) {
-                UnifiedNativeAdBinder.loadNativeLarge(adContext, adContainer, adStyle, nativeLargeRectListener);
+            } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+                NativeUnifiedLoader.loadLarge(adContext, adContainer, adStyle, nativeLargeRectListener);
             } else {
-                AdmNativeAdBinder.bindNativeLarge(adContext, adContainer, adStyle, nativeLargeRectListener);
+                NativeAdvancedLoader.loadLarge(adContext, adContainer, adStyle, nativeLargeRectListener);
             }
         } else {
             showFallbackAd(adContainer, adStyleDecor);
@@ -368,10 +370,10 @@ public class SimpleAdDisplay extends BaseAdDisplay {
     public void showAdBanner(ViewGroup adContainer, AdSelection adStyleDecor) {
         loadContainerAd(adContainer, smartBannerListener, adStyleDecor);
         if (AdNetworkSelector.isFanEnabled(adContext)) {
-            logAdLoading("Banner", androidx.appsupport.internal.ads.c.FAN);
-            FanAdHelper.loadBanner(adContext, adContainer, smartBannerListener);
+            logAdLoading("Banner", AdNetwork.FAN);
+            AdViewLoader.loadBanner(adContext, adContainer, smartBannerListener);
         } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-            logAdLoading("SmartBanner", androidx.appsupport.internal.ads.c.ADM);
+            logAdLoading("SmartBanner", AdNetwork.ADM);
             BannerAdHelper.loadBanner(adContext, adContainer, smartBannerListener);
         } else {
             showFallbackAd(adContainer, adStyleDecor);
@@ -385,10 +387,10 @@ public class SimpleAdDisplay extends BaseAdDisplay {
     public void showRectangle(ViewGroup adContainer, AdSelection adStyleDecor) {
         loadContainerAd(adContainer, rectangleListener, adStyleDecor);
         if (AdNetworkSelector.isFanEnabled(adContext)) {
-            logAdLoading("Rectangle banner", androidx.appsupport.internal.ads.c.FAN);
-            FanAdHelper.loadRectangle(adContext, adContainer, rectangleListener);
+            logAdLoading("Rectangle banner", AdNetwork.FAN);
+            AdViewLoader.loadRectangle(adContext, adContainer, rectangleListener);
         } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
-            logAdLoading("Rectangle banner", androidx.appsupport.internal.ads.c.ADM);
+            logAdLoading("Rectangle banner", AdNetwork.ADM);
             BannerAdHelper.loadMediumRectangleBanner(adContext, adContainer, rectangleListener);
         } else {
             showFallbackAd(adContainer, adStyleDecor);
