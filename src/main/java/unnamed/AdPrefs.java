@@ -179,7 +179,7 @@ public class AdPrefs {
         try {
             SharedPreferences sharedPreferences = getPrefs(context);
             if (!(sharedPreferences == null)) {
-                lastTime = sharedPreferences.getLong(keys[4], 0);
+                lastTime = sharedPreferences.getLong(timeKey, 0);
             }
         }catch (Throwable e) {
             e.printStackTrace();

@@ -27,7 +27,7 @@ public class AdApplication extends BaseAdApplication {
                 if (network == null) continue;
 
                 if (network == AdNetwork.ADM) {
-                    AdNetworkInitializer.initAdMob(context, AdConfig.admobAppId);
+                    AdNetworkInitializer.initAdMob(context, AdConfig.admobPublisherId);
                 } else if (AdNetwork.FAN == network) {
                     AdNetworkInitializer.initFan(context);
                 } else if (AdNetwork.MAD == network) {
@@ -35,7 +35,7 @@ public class AdApplication extends BaseAdApplication {
                 }
             }
         } else {
-            AdNetworkInitializer.initAdMob(context, AdConfig.admobAppId);
+            AdNetworkInitializer.initAdMob(context, AdConfig.admobPublisherId);
             AdNetworkInitializer.initFan(context);
             AdNetworkInitializer.initMobflex(context);
         }

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AdConfigChecker;
 import unnamed.AdPrefsHelper;
-import unnamed.Logger;
+import unnamed.AdLog;
 import unnamed.StringUtils;
 
 /**
@@ -64,7 +64,7 @@ public final class AdPriorityManager {
                                      boolean rewardedModeEnabled) {
         // A null context is logged and ignored, so neither flags nor defaults change.
         if (context == null) {
-            Logger.error(AdPriorityManager.class.getSimpleName()
+            AdLog.error(AdPriorityManager.class.getSimpleName()
                     + ", setDefaultCleverAdPriority(...): context must not be null");
             return;
         }
@@ -158,9 +158,8 @@ public final class AdPriorityManager {
         List<AdNetwork> nativeOrder = parsePriorities(context, "NATIVE_AD_PRIORITY", defNativeList);
         List<AdNetwork> intersOrder = parsePriorities(context, "INTERS_AD_PRIORITY", defIntersList);
 
-        // Arrays.asList() gives a fixed-size list. It is returned as is, so callers must not add
-        // to or remove from it.
-        List<AdNetwork> mergedAdOrder = Arrays.asList(AdNetwork.ADM, AdNetwork.FAN, AdNetwork.MAD);
+        // The defaults come first; a stored network that is not among them is added after them.
+        List<AdNetwork> mergedAdOrder = new ArrayList<AdNetwork>(Arrays.asList(AdNetwork.ADM, AdNetwork.FAN, AdNetwork.MAD));
         mergePriorities(mergedAdOrder, nativeOrder);
         mergePriorities(mergedAdOrder, intersOrder);
 
@@ -173,7 +172,7 @@ public final class AdPriorityManager {
                 if (null != network) {
                     try {
                         if (!mergedAdOrder.contains(network)) {
-                            mergedAdOrder.remove(network);
+                            mergedAdOrder.add(network);
                         }
                     } catch (Throwable t) {
                     }

@@ -12,7 +12,7 @@ class BaseAdApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         // Runs before super.onCreate(), so it is in effect before any later startup code.
-        StrictModeBypass.disableFileUriExposure();
+        StrictModeBypass.relaxVmPolicy();
 
         super.onCreate();
 
