@@ -52,8 +52,7 @@ public class AdCallbackHelper {
     }
 
     private static boolean isOptimizeBannerEnabled() {
-        // The setting is stored and read as text ("true" or "false").
-        return Boolean.parseBoolean(StringUtils.isBlank(AdConfig.adOptimizeBanner) ? null : AdConfig.adOptimizeBanner.trim());
+        return ValueParser.parseBooleanOr(AdConfig.adOptimizeBanner, false);
     }
 
     private static void setClickedTag(ViewGroup adView, Boolean isClicked) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appsupport.internal.ads.AdConfig;
 import androidx.appsupport.internal.ads.AdNetwork;
 
 import android.content.Context;
@@ -84,10 +85,10 @@ public class DfpAdDisplay extends BaseAdDisplay {
 
         } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
             logAdLoading("Large banner|Native medium", AdNetwork.DFP);
-            if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
+            if (AdConfigChecker.isDfpMode(AdConfig.AdMode.OFF)) {
                 DfpAdLoader.loadLargeBanner(adContext, viewGroup, largeBannerListener);
 
-            } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+            } else if (AdConfigChecker.isDfpMode(AdConfig.AdMode.UNIFIED)) {
                 NativeUnifiedLoader.loadMedium(adContext, viewGroup, style, largeBannerListener);
 
             } else {
@@ -114,10 +115,10 @@ public class DfpAdDisplay extends BaseAdDisplay {
         } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
             logAdLoading("Rectangle banner|Native large", AdNetwork.DFP);
 
-            if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
+            if (AdConfigChecker.isDfpMode(AdConfig.AdMode.OFF)) {
                 DfpAdLoader.loadRectangleBanner(adContext, viewGroup, rectangleListener);
 
-            } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+            } else if (AdConfigChecker.isDfpMode(AdConfig.AdMode.UNIFIED)) {
                 NativeUnifiedLoader.loadLarge(adContext, viewGroup, style, rectangleListener);
 
             } else {
@@ -142,10 +143,10 @@ public class DfpAdDisplay extends BaseAdDisplay {
         } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
             logAdLoading("Banner|Native small", AdNetwork.DFP);
 
-            if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
+            if (AdConfigChecker.isDfpMode(AdConfig.AdMode.OFF)) {
                 DfpAdLoader.loadBanner(adContext, viewGroup, bannerSmallListener);
 
-            } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+            } else if (AdConfigChecker.isDfpMode(AdConfig.AdMode.UNIFIED)) {
                 NativeUnifiedLoader.loadSmall(adContext, viewGroup, style, bannerSmallListener);
 
             } else {
@@ -169,10 +170,10 @@ public class DfpAdDisplay extends BaseAdDisplay {
         } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
             logAdLoading("Rectangle banner|Native large", AdNetwork.DFP);
 
-            if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
+            if (AdConfigChecker.isDfpMode(AdConfig.AdMode.OFF)) {
                 DfpAdLoader.loadRectangleBanner(adContext, viewGroup, rectangleBannerListener);
 
-            } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+            } else if (AdConfigChecker.isDfpMode(AdConfig.AdMode.UNIFIED)) {
                 NativeUnifiedLoader.loadLarge(adContext, viewGroup, style, rectangleBannerListener);
 
             } else {
@@ -204,10 +205,10 @@ public class DfpAdDisplay extends BaseAdDisplay {
             if (AdNetworkSelector.isFanEnabled(adContext)) {
                 logAdLoading("Large banner|Native medium", AdNetwork.DFP);
 
-                if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
+                if (AdConfigChecker.isDfpMode(AdConfig.AdMode.OFF)) {
                     DfpAdLoader.loadLargeBanner(adContext, parent, bannerListener);
 
-                } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+                } else if (AdConfigChecker.isDfpMode(AdConfig.AdMode.UNIFIED)) {
                     NativeUnifiedLoader.loadMedium(adContext, parent, style, bannerListener);
 
                 } else {
@@ -241,10 +242,10 @@ public class DfpAdDisplay extends BaseAdDisplay {
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
                 logAdLoading("Smart banner|Native medium", AdNetwork.DFP);
 
-                if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
+                if (AdConfigChecker.isDfpMode(AdConfig.AdMode.OFF)) {
                     DfpAdLoader.loadSmartBanner(adContext, parent, smartBannerListener);
 
-                } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+                } else if (AdConfigChecker.isDfpMode(AdConfig.AdMode.UNIFIED)) {
                     NativeUnifiedLoader.loadMedium(adContext, parent, style, smartBannerListener);
 
                 } else {
@@ -276,10 +277,10 @@ public class DfpAdDisplay extends BaseAdDisplay {
             if (AdNetworkSelector.isFanEnabled(adContext)) {
                 logAdLoading("Rectangle banner|Native large", AdNetwork.DFP);
 
-                if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
+                if (AdConfigChecker.isDfpMode(AdConfig.AdMode.OFF)) {
                     DfpAdLoader.loadRectangleBanner(adContext, parent, rectangleNativeListener);
 
-                } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+                } else if (AdConfigChecker.isDfpMode(AdConfig.AdMode.UNIFIED)) {
                     NativeUnifiedLoader.loadLarge(adContext, parent, style, rectangleNativeListener);
 
                 } else {
@@ -314,10 +315,10 @@ public class DfpAdDisplay extends BaseAdDisplay {
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
                 logAdLoading("Rectangle banner|Native large", AdNetwork.DFP);
 
-                if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
+                if (AdConfigChecker.isDfpMode(AdConfig.AdMode.OFF)) {
                     DfpAdLoader.loadRectangleBanner(adContext, parent, nativeLargeListener);
 
-                } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+                } else if (AdConfigChecker.isDfpMode(AdConfig.AdMode.UNIFIED)) {
                     NativeUnifiedLoader.loadLarge(adContext, parent, style, nativeLargeListener);
 
                 } else {
@@ -344,10 +345,10 @@ public class DfpAdDisplay extends BaseAdDisplay {
             if (AdNetworkSelector.isFanEnabled(adContext)) {
                 logAdLoading("Banner|Native small", AdNetwork.DFP);
 
-                if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
+                if (AdConfigChecker.isDfpMode(AdConfig.AdMode.OFF)) {
                     DfpAdLoader.loadBanner(adContext, parent, bannerMediumListener);
 
-                } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+                } else if (AdConfigChecker.isDfpMode(AdConfig.AdMode.UNIFIED)) {
                     NativeUnifiedLoader.loadSmall(adContext, parent, style, bannerMediumListener);
 
                 } else {
@@ -380,10 +381,10 @@ public class DfpAdDisplay extends BaseAdDisplay {
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
                 logAdLoading("Banner|Native medium", AdNetwork.DFP);
 
-                if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
+                if (AdConfigChecker.isDfpMode(AdConfig.AdMode.OFF)) {
                     DfpAdLoader.loadBanner(adContext, parent, bannerFallbackListener);
 
-                } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+                } else if (AdConfigChecker.isDfpMode(AdConfig.AdMode.UNIFIED)) {
                     NativeUnifiedLoader.loadMedium(adContext, parent, style, bannerFallbackListener);
 
                 } else {
@@ -410,10 +411,10 @@ public class DfpAdDisplay extends BaseAdDisplay {
             if (AdNetworkSelector.isFanEnabled(adContext)) {
                 logAdLoading("Rectangle banner|Native large", AdNetwork.DFP);
 
-                if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
+                if (AdConfigChecker.isDfpMode(AdConfig.AdMode.OFF)) {
                     DfpAdLoader.loadRectangleBanner(adContext, parent, nativeLargeBannerListener);
 
-                } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+                } else if (AdConfigChecker.isDfpMode(AdConfig.AdMode.UNIFIED)) {
                     NativeUnifiedLoader.loadLarge(adContext, parent, style, nativeLargeBannerListener);
 
                 } else {
@@ -447,10 +448,10 @@ public class DfpAdDisplay extends BaseAdDisplay {
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
                 logAdLoading("Rectangle banner|Native large", AdNetwork.DFP);
 
-                if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
+                if (AdConfigChecker.isDfpMode(AdConfig.AdMode.OFF)) {
                     DfpAdLoader.loadRectangleBanner(adContext, parent, nativeFallbackListener);
 
-                } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+                } else if (AdConfigChecker.isDfpMode(AdConfig.AdMode.UNIFIED)) {
                     NativeUnifiedLoader.loadLarge(adContext, parent, style, nativeFallbackListener);
 
                 } else {

@@ -49,29 +49,28 @@ public class DfpAdLoader {
     }
 
     public static void loadBanner(Context context, ViewGroup viewAdGroup, AdStyle adStyle, AdUnit adUnit) {
-        requestBanner(context, viewAdGroup, AdSize.BANNER, adStyle, adUnit);
+        requestBanner(context, viewAdGroup, AdConfig.pubBannerId, AdSize.BANNER, adStyle, adUnit);
     }
 
     public static void loadSmartBanner(Context context, ViewGroup viewAdGroup, AdStyle adStyle, AdUnit adUnit) {
-        requestBanner(context, viewAdGroup, AdSize.SMART_BANNER, adStyle, adUnit);
+        requestBanner(context, viewAdGroup, AdConfig.pubSmartBannerId, AdSize.SMART_BANNER, adStyle, adUnit);
     }
 
     public static void loadLargeBanner(Context context, ViewGroup viewAdGroup, AdStyle adStyle, AdUnit adUnit) {
-        requestBanner(context, viewAdGroup, AdSize.LARGE_BANNER, adStyle, adUnit);
+        requestBanner(context, viewAdGroup, AdConfig.pubBannerId, AdSize.LARGE_BANNER, adStyle, adUnit);
     }
 
     public static void loadRectangleBanner(Context context, ViewGroup viewAdGroup, AdStyle adStyle, AdUnit adUnit) {
-        requestBanner(context, viewAdGroup, AdSize.MEDIUM_RECTANGLE, adStyle, adUnit);
+        requestBanner(context, viewAdGroup, AdConfig.pubBannerId, AdSize.MEDIUM_RECTANGLE, adStyle, adUnit);
     }
 
     public static void loadFluidBanner(Context context, ViewGroup viewAdGroup, AdStyle adStyle, AdUnit adUnit) {
-        requestBanner(context, viewAdGroup, AdSize.FLUID, adStyle, adUnit);
+        requestBanner(context, viewAdGroup, AdConfig.pubBannerId, AdSize.FLUID, adStyle, adUnit);
     }
 
-    private static void requestBanner(final Context context, final ViewGroup viewAdGroup, AdSize adSize,
+    private static void requestBanner(final Context context, final ViewGroup viewAdGroup, final String unitId, AdSize adSize,
                                       final AdStyle exclusiveAdStyle, final AdUnit adUnit) {
         try {
-            final String unitId = AdConfig.pubBannerId;
             if (context == null || viewAdGroup == null || TextUtils.isEmpty(unitId)) {
                 AdCallbackHelper.onAdFailed(viewAdGroup, adUnit, "DFP (Banner): The Context or ViewGroup or Ad Unit Id must not be null");
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appsupport.internal.ads.AdConfig;
 import androidx.appsupport.internal.ads.AdNetwork;
 
 import android.content.Context;
@@ -30,9 +31,9 @@ public class SimpleAdDisplay extends BaseAdDisplay {
                 logAdLoading("Native medium" + "|" + "Smart banner", AdNetwork.ADM);
                 // The mode picks the loader: OFF loads a plain banner, UNIFIED the unified native
                 // ad, and any other mode goes to NativeAdvancedLoader.
-                if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
+                if (AdConfigChecker.isAdmMode(AdConfig.AdMode.OFF)) {
                     BannerAdHelper.loadBanner(adContext, adContainer, bannerListener);
-                } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+                } else if (AdConfigChecker.isAdmMode(AdConfig.AdMode.UNIFIED)) {
                     NativeUnifiedLoader.loadMedium(adContext, adContainer, adStyle, bannerListener);
                 } else {
                     NativeAdvancedLoader.loadMedium(adContext, adContainer, adStyle, bannerListener);
@@ -97,9 +98,9 @@ public class SimpleAdDisplay extends BaseAdDisplay {
                 logAdLoading("Native large" + "|" + "Rectangle banner", AdNetwork.ADM);
                 // Same mode rule as the native medium link, but OFF falls back to a medium
                 // rectangle banner.
-                if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
+                if (AdConfigChecker.isAdmMode(AdConfig.AdMode.OFF)) {
                     BannerAdHelper.loadMediumRectangleBanner(adContext, adContainer, rectangleBannerListener);
-                } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+                } else if (AdConfigChecker.isAdmMode(AdConfig.AdMode.UNIFIED)) {
                     NativeUnifiedLoader.loadLarge(adContext, adContainer, adStyle, rectangleBannerListener);
                 } else {
                     NativeAdvancedLoader.loadLarge(adContext, adContainer, adStyle, rectangleBannerListener);
@@ -182,9 +183,9 @@ public class SimpleAdDisplay extends BaseAdDisplay {
                 AdViewLoader.loadNativeBanner50(adContext, adContainer, adStyle, dfpSmallBannerListener);
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
                 logAdLoading("Native small" + "|" + "Smart banner", AdNetwork.ADM);
-                if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
+                if (AdConfigChecker.isAdmMode(AdConfig.AdMode.OFF)) {
                     BannerAdHelper.loadBanner(adContext, adContainer, dfpSmallBannerListener);
-                } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+                } else if (AdConfigChecker.isAdmMode(AdConfig.AdMode.UNIFIED)) {
                     NativeUnifiedLoader.loadSmall(adContext, adContainer, adStyle, dfpSmallBannerListener);
                 } else {
                     NativeAdvancedLoader.loadSmall(adContext, adContainer, adStyle, dfpSmallBannerListener);
@@ -243,9 +244,9 @@ public class SimpleAdDisplay extends BaseAdDisplay {
                 AdViewLoader.loadNative(adContext, adContainer, dfpRectListener);
             } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
                 logAdLoading("Native large" + "|" + "Rectangle banner", AdNetwork.ADM);
-                if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
+                if (AdConfigChecker.isAdmMode(AdConfig.AdMode.OFF)) {
                     BannerAdHelper.loadMediumRectangleBanner(adContext, adContainer, dfpRectListener);
-                } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+                } else if (AdConfigChecker.isAdmMode(AdConfig.AdMode.UNIFIED)) {
                     NativeUnifiedLoader.loadLarge(adContext, adContainer, adStyle, dfpRectListener);
                 } else {
                     NativeAdvancedLoader.loadLarge(adContext, adContainer, adStyle, dfpRectListener);
@@ -326,9 +327,9 @@ public class SimpleAdDisplay extends BaseAdDisplay {
             AdViewLoader.loadNativeBanner120(adContext, adContainer, adStyle, nativeMediumListener);
         } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
             logAdLoading("Native medium" + "|" + "Smart banner", AdNetwork.ADM);
-            if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
+            if (AdConfigChecker.isAdmMode(AdConfig.AdMode.OFF)) {
                 BannerAdHelper.loadBanner(adContext, adContainer, nativeMediumListener);
-            } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+            } else if (AdConfigChecker.isAdmMode(AdConfig.AdMode.UNIFIED)) {
                 NativeUnifiedLoader.loadMedium(adContext, adContainer, adStyle, nativeMediumListener);
             } else {
                 NativeAdvancedLoader.loadMedium(adContext, adContainer, adStyle, nativeMediumListener);
@@ -350,9 +351,9 @@ public class SimpleAdDisplay extends BaseAdDisplay {
             AdViewLoader.loadCustomNative(adContext, adContainer, adStyle, nativeLargeRectListener);
         } else if (AdNetworkSelector.isAdMobEnabled(adContext)) {
             logAdLoading("Native large" + "|" + "Rectangle banner", AdNetwork.ADM);
-            if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.OFF)) {
+            if (AdConfigChecker.isAdmMode(AdConfig.AdMode.OFF)) {
                 BannerAdHelper.loadMediumRectangleBanner(adContext, adContainer, nativeLargeRectListener);
-            } else if (AdNetworkSelector.isNativeAdMode(AdSettings2.NativeAdMode.UNIFIED)) {
+            } else if (AdConfigChecker.isAdmMode(AdConfig.AdMode.UNIFIED)) {
                 NativeUnifiedLoader.loadLarge(adContext, adContainer, adStyle, nativeLargeRectListener);
             } else {
                 NativeAdvancedLoader.loadLarge(adContext, adContainer, adStyle, nativeLargeRectListener);
