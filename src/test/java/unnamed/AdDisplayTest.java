@@ -10,12 +10,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appsupport.internal.ads.AdConfig;
 import androidx.appsupport.internal.ads.AdNetwork;
 import androidx.appsupport.internal.ads.AdPriorityManager;
 import androidx.appsupport.internal.ads.AdUnit;
+import androidx.appsupport.madnetwork.model.NativeMAdDetails;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,15 +111,15 @@ public class AdDisplayTest {
         }
     }
 
-    /** The icon of a native ad in the pick list takes the size the AdOptions count gives. */
+    /** A loaded native ad (here the house network's) is bound into the pick list's container. */
     @Test
-    public void adOptionsCountSizesTheIcon() {
-        ImageView icon = new ImageView(activity);
-        icon.setLayoutParams(new ViewGroup.LayoutParams(10, 10));
-        AdViewHelper.updateAttributesView(new AdOptions().setCount(42), null, icon,
-                null, null, null, null, null, null, null);
-        assertNotNull(icon.getLayoutParams());
-        assertEquals(42, icon.getLayoutParams().width);
-        assertEquals(42, icon.getLayoutParams().height);
+    public void loadedNativeAdIsBoundIntoTheContainer() {
+        NativeAdInflater.inflateAd(activity, container, NativeAdSize.NATIVE_LARGE, new AdOptions().setCount(42),
+                new NativeMAdDetails("Title", "Body", "Open", null, null));
+        assertEquals(1, container.getChildCount());
+        assertEquals(View.VISIBLE, container.getVisibility());
+        TextView title = container.findViewById(MadResources.MadIds.mad_ad_title);
+        assertEquals("Title", title.getText().toString());
+        assertEquals(42, container.findViewById(MadResources.MadIds.mad_ad_icon).getLayoutParams().width);
     }
 }
