@@ -8,6 +8,7 @@ import androidx.appsupport.internal.ads.AdCallback;
 import androidx.appsupport.internal.ads.AdConfig;
 import androidx.appsupport.internal.ads.AdLoadListener;
 import androidx.appsupport.internal.ads.AdNetwork;
+import androidx.appsupport.internal.ads.FullscreenAdCallback;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
 
     private final AdRetryTracker frequencyCap;
     /**
-     * Starts at construction time, so isSourceReady stays false until AdConfig.F plus the extra
+     * Starts at construction time, so isSourceReady stays false until AdConfig.adMinIntervalMillis plus the extra
      * delay has elapsed after creation.
      */
     private long lastLoadTime = System.currentTimeMillis();
@@ -99,7 +100,7 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
     public void setListener(AdLoadListener loadListener) {
         // When ads are disabled, the listener is not stored, no load starts and it never hears a
         // result.
-        if (AdConfigChecker.isAdDisabled(getContext())) {
+        if (AdConfigChecker.isAdsDisabled(getContext())) {
             return;
         }
 
@@ -126,7 +127,7 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
     }
 
     void onAdLoaded2(final AdNetwork provider) {
-        Logger.info("old method" + ": Interstitials is loading or loaded [net: " + provider.name() + "]");
+        AdLog.info("old method" + ": Interstitials is loading or loaded [net: " + provider.name() + "]");
     }
 
     /**
@@ -221,9 +222,9 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
 
     @Override
     public boolean isSourceReady(int customTimeInMillis) {
-        // With customTimeInMillis 2000, at least AdConfig.F + 2000 ms must have passed since the
+        // With customTimeInMillis 2000, at least AdConfig.adMinIntervalMillis + 2000 ms must have passed since the
         // last load, open or impression.
-        return lastLoadTime > 0 && (System.currentTimeMillis() - lastLoadTime) >= AdConfig.F + customTimeInMillis;
+        return lastLoadTime > 0 && (System.currentTimeMillis() - lastLoadTime) >= AdConfig.adMinIntervalMillis + customTimeInMillis;
     }
 
     private void closeAd() {
@@ -234,6 +235,7 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
         try {
             // Cleared only after onCompleted returns; if it throws, the next close calls it again.
             // clickAd and openAd never clear it.
+            currentAd.onClosed();
             currentAd.onCompleted();
             currentAd = null;
         } catch (Throwable t) {
@@ -247,7 +249,9 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
         }
 
         try {
-            currentAd.onClosed();
+            if (currentAd instanceof FullscreenAdCallback) {
+                ((FullscreenAdCallback) currentAd).onAdClicked();
+            }
         } catch (Throwable t) {
             t.printStackTrace();
         }
@@ -289,7 +293,7 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
 
         @Override
         public void onAdLoaded2(AdNetwork provider) {
-            Logger.info(provider.name() + ", Interstitials loaded");
+            AdLog.info(provider.name() + ", Interstitials loaded");
 
             // Order matters: the clocks restart and the network's failure count is cleared before
             // the load listener is told.
@@ -301,7 +305,7 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
 
         @Override
         public void onAdFailed(AdNetwork provider, String msg) {
-            Logger.error(provider.name() + ", Interstitials failed: " + msg);
+            AdLog.error(provider.name() + ", Interstitials failed: " + msg);
 
             if (owner != null) {
                 owner.loading = false;
@@ -309,13 +313,14 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
             }
 
             // Routes to the owner's failure recorder, which counts a failure for this network only
-            // while online. The load listener is left set here.
+            // while online, then tells the load listener.
             notifyClosed(provider);
+            notifyFailed(provider, msg);
         }
 
         @Override
         public void onAdClosed2(AdNetwork provider) {
-            Logger.info(provider.name() + ", Interstitials closed");
+            AdLog.info(provider.name() + ", Interstitials closed");
             if (owner != null) {
                 owner.visible = false;
                 owner.closeAd();
@@ -324,7 +329,7 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
 
         @Override
         public void onAdClicked2(AdNetwork provider) {
-            Logger.info(provider.name() + ", Interstitials clicked");
+            AdLog.info(provider.name() + ", Interstitials clicked");
             if (owner != null) {
                 owner.visible = false;
                 owner.clickAd();
@@ -333,7 +338,7 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
 
         @Override
         public void onAdOpened2(AdNetwork provider) {
-            Logger.info(provider.name() + ", Interstitials opened");
+            AdLog.info(provider.name() + ", Interstitials opened");
             resetState();
             if (owner != null) {
                 owner.openAd();
@@ -342,7 +347,7 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
 
         @Override
         public void onAdImpression2(AdNetwork provider) {
-            Logger.info(provider.name() + ", Interstitials impressions");
+            AdLog.info(provider.name() + ", Interstitials impressions");
 
             resetState();
         }

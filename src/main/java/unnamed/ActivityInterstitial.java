@@ -13,7 +13,7 @@ import java.util.List;
  * show and visibility calls try the delegate first and fall back to the superclass.
  */
 @Deprecated
-class ActivityInterstitial extends LegacyInterstitialManager {
+class ActivityInterstitial extends InterstitialAdProvider {
 
     private final InterstitialManager lifecycleDelegate;
 
@@ -28,7 +28,7 @@ class ActivityInterstitial extends LegacyInterstitialManager {
     public void onResume() {
         super.onResume();
         if (lifecycleDelegate != null) {
-            lifecycleDelegate.onPause();
+            lifecycleDelegate.onResume();
         }
     }
 
@@ -36,7 +36,7 @@ class ActivityInterstitial extends LegacyInterstitialManager {
     public void onPause() {
         super.onPause();
         if (lifecycleDelegate != null) {
-            lifecycleDelegate.onDestroy();
+            lifecycleDelegate.onPause();
         }
     }
 

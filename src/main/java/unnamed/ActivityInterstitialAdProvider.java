@@ -3,6 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.appsupport.internal.ads.AdCallback;
+import androidx.appsupport.internal.ads.AdNetwork;
+
 import java.util.List;
 
 /**
@@ -24,7 +27,7 @@ class ActivityInterstitialAdProvider extends InterstitialAdProvider {
         // The field is final, but it is still null if the superclass constructor calls this
         // override before it is assigned.
         if (lifecycleDelegate != null) {
-            lifecycleDelegate.onPause();
+            lifecycleDelegate.onResume();
         }
     }
 
@@ -32,7 +35,7 @@ class ActivityInterstitialAdProvider extends InterstitialAdProvider {
     public void onPause() {
         super.onPause();
         if (lifecycleDelegate != null) {
-            lifecycleDelegate.onDestroy();
+            lifecycleDelegate.onPause();
         }
     }
 
@@ -53,7 +56,7 @@ class ActivityInterstitialAdProvider extends InterstitialAdProvider {
     }
 
     @Override
-    public void setAdSources(List<androidx.appsupport.internal.ads.c> sources) {
+    public void setAdSources(List<AdNetwork> sources) {
         if (lifecycleDelegate != null) {
             // With a delegate present, the sources go to it and the base class never receives
             // them.
@@ -93,25 +96,25 @@ class ActivityInterstitialAdProvider extends InterstitialAdProvider {
     }
 
     @Override
-    protected boolean showInterstitial(androidx.appsupport.internal.ads.e cb) {
+    protected boolean showAny(AdCallback cb) {
         boolean baseLoaded = false;
         if (lifecycleDelegate != null && lifecycleDelegate.isReady()) {
             baseLoaded = lifecycleDelegate.showLoadedAd();
         }
         // The delegate is tried first. The base waterfall runs only when it showed nothing, which
         // also keeps the base reload-on-miss behaviour.
-        return baseLoaded || super.showInterstitial(cb);
+        return baseLoaded || super.showAny(cb);
     }
 
     @Override
-    protected boolean showInterstitial(androidx.appsupport.internal.ads.e cb, List<androidx.appsupport.internal.ads.c> sources) {
+    protected boolean showAnyFrom(AdCallback cb, List<AdNetwork> sources) {
         boolean admLoaded = false;
         if (lifecycleDelegate != null) {
             if (lifecycleDelegate.isReady()) {
                 admLoaded = lifecycleDelegate.showLoadedAdFrom(sources);
             }
         }
-        return admLoaded || super.showInterstitial(cb, sources);
+        return admLoaded || super.showAnyFrom(cb, sources);
     }
 
     @Override

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.appsupport.internal.ads.AdCallback;
+import androidx.appsupport.internal.ads.AdLoadListener;
+import androidx.appsupport.internal.ads.AdNetwork;
+
 import java.util.List;
 
 /**
@@ -26,15 +30,15 @@ public interface AdLifecycleHandler {
 
     boolean isSourceReady(int source);
 
-    void setAdSources(List<androidx.appsupport.internal.ads.c> sources);
+    void setAdSources(List<AdNetwork> sources);
 
-    void setListener(androidx.appsupport.internal.ads.f listener);
+    void setListener(AdLoadListener listener);
 
     void setEnabled(boolean enabled);
 
-    void showAd(androidx.appsupport.internal.ads.e cb, boolean onlyOpenClick);
+    void showAd(AdCallback cb, boolean onlyOpenClick);
 
-    void showAdWithFlag(androidx.appsupport.internal.ads.e cb, int flag);
+    void showAdWithFlag(AdCallback cb, int flag);
 
-    void showAdFromSources(androidx.appsupport.internal.ads.e cb, List<androidx.appsupport.internal.ads.c> sources);
+    void showAdFromSources(AdCallback cb, List<AdNetwork> sources);
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.appsupport.internal.ads.AdCallback;
+import androidx.appsupport.internal.ads.AdConfig;
+import androidx.appsupport.internal.ads.AdNetwork;
+import androidx.appsupport.internal.ads.AdNetworkInitializer;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.CacheFlag;
@@ -24,7 +29,7 @@ public class InterstitialAdProvider extends AbstractInterstitial {
     private AdListener admListener = new AdListener() {
         @Override
         public void onAdLoaded() {
-            listener.onAdLoaded(androidx.appsupport.internal.ads.c.ADM);
+            listener.onAdLoaded2(AdNetwork.ADM);
         }
 
         @Override
@@ -48,7 +53,7 @@ public class InterstitialAdProvider extends AbstractInterstitial {
 
         @Override
         public void onAdClosed() {
-            listener.onAdClosed(androidx.appsupport.internal.ads.c.ADM);
+            listener.onAdClosed2(AdNetwork.ADM);
             // Despite its name, closeAd issues a new ADM request, so the next ad is preloaded
             // after dismissal, but only while enabled.
             if (enabled)
@@ -57,12 +62,12 @@ public class InterstitialAdProvider extends AbstractInterstitial {
 
         @Override
         public void onAdLeftApplication() {
-            listener.onAdClicked(androidx.appsupport.internal.ads.c.ADM);
+            listener.onAdClicked2(AdNetwork.ADM);
         }
 
         @Override
         public void onAdOpened() {
-            listener.onAdOpened(androidx.appsupport.internal.ads.c.ADM);
+            listener.onAdOpened2(AdNetwork.ADM);
         }
 
     };
@@ -90,22 +95,22 @@ public class InterstitialAdProvider extends AbstractInterstitial {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            listener.onAdLoaded(androidx.appsupport.internal.ads.c.FAN);
+            listener.onAdLoaded2(AdNetwork.FAN);
         }
 
         @Override
         public void onAdClicked(Ad ad) {
-            listener.onAdClicked(androidx.appsupport.internal.ads.c.FAN);
+            listener.onAdClicked2(AdNetwork.FAN);
         }
 
         @Override
         public void onInterstitialDisplayed(Ad ad) {
-            listener.onAdOpened(androidx.appsupport.internal.ads.c.FAN);
+            listener.onAdOpened2(AdNetwork.FAN);
         }
 
         @Override
         public void onInterstitialDismissed(Ad ad) {
-            listener.onAdClosed(androidx.appsupport.internal.ads.c.FAN);
+            listener.onAdClosed2(AdNetwork.FAN);
             // clickAd issues a new FAN request. It preloads the next ad after dismissal, only
             // while enabled.
             if (enabled)
@@ -123,29 +128,29 @@ public class InterstitialAdProvider extends AbstractInterstitial {
     private AdListener dfpListener = new AdListener() {
         @Override
         public void onAdLoaded() {
-            listener.onAdLoaded(androidx.appsupport.internal.ads.c.DFP);
+            listener.onAdLoaded2(AdNetwork.DFP);
         }
 
         @Override
         public void onAdFailedToLoad(int errorCode) {
-            listener.onAdFailed(androidx.appsupport.internal.ads.c.DFP, AdErrorMessages.fromCode(errorCode));
+            listener.onAdFailed(AdNetwork.DFP, AdErrorMessages.getMessage(errorCode));
         }
 
         @Override
         public void onAdClosed() {
-            listener.onAdClosed(androidx.appsupport.internal.ads.c.DFP);
+            listener.onAdClosed2(AdNetwork.DFP);
             if (enabled)
                 showDfpInterstitial();
         }
 
         @Override
         public void onAdOpened() {
-            listener.onAdOpened(androidx.appsupport.internal.ads.c.DFP);
+            listener.onAdOpened2(AdNetwork.DFP);
         }
 
         @Override
         public void onAdLeftApplication() {
-            listener.onAdClicked(androidx.appsupport.internal.ads.c.DFP);
+            listener.onAdClicked2(AdNetwork.DFP);
         }
     };
 
@@ -159,18 +164,18 @@ public class InterstitialAdProvider extends AbstractInterstitial {
         if (!visible) {
             // Only this entry passes true, which allows one fallback to the other network.
             // Fallback calls pass false, so FAN and ADM cannot bounce back and forth.
-            if (AdConfigChecker.isPreferred(AdPriority.Network.FAN)) {
+            if (AdConfigChecker.isPreferred(AdNetwork.FAN)) {
                 loadFanInterstitial(true);
             } else {
                 loadAdmInterstitial(true);
             }
         } else {
-            Logger.log(InterstitialAdProvider.class.getSimpleName() + ": Wait a moment beacause an interstitials is loading.");
+            AdLog.log(InterstitialAdProvider.class.getSimpleName() + ": Wait a moment beacause an interstitials is loading.");
         }
     }
 
     private void loadAdmInterstitial(boolean fallbackOnError) {
-        if (!androidx.appsupport.internal.ads.b.a(androidx.appsupport.internal.ads.a.d)) {
+        if (!AdNetworkInitializer.isValidAdId(AdConfig.admobInterstitialId)) {
             if (fallbackOnError) {
                 loadFanInterstitial(false);
             }
@@ -179,19 +184,19 @@ public class InterstitialAdProvider extends AbstractInterstitial {
         try {
             if (adapter == null) {
                 adapter = new AdmInterstitialAd(getContext());
-                adapter.setAdUnitId(androidx.appsupport.internal.ads.a.d);
+                adapter.setAdUnitId(AdConfig.admobInterstitialId);
                 adapter.setAdListener(admListener);
             }
             // When onAdClicked returns false for ADM, the network is skipped, and it falls back to
             // FAN only if allowed.
-            if (!onAdClicked(androidx.appsupport.internal.ads.c.ADM)) {
+            if (!onAdClicked2(AdNetwork.ADM)) {
                 if (fallbackOnError) {
                     loadFanInterstitial(false);
                 }
             } else if (!adapter.isLoading() && !adapter.isLoaded() || isExpired()) {
                 closeAd();
             } else {
-                onAdLoaded(androidx.appsupport.internal.ads.c.ADM);
+                onAdLoaded2(AdNetwork.ADM);
             }
         } catch (Throwable t) {
             if (fallbackOnError) {
@@ -208,17 +213,17 @@ public class InterstitialAdProvider extends AbstractInterstitial {
         if (adapter != null) {
             try {
                 visible = true;
-                adapter.applyConfig(androidx.appsupport.internal.ads.a.E);
-                adapter.loadAd(AdRequests.createAdmRequest(getContext()));
-                onAdLoaded(androidx.appsupport.internal.ads.c.ADM);
+                adapter.applyConfig(AdConfig.mediationExtras);
+                adapter.loadAd(AdRequests.getAdRequest(getContext()));
+                onAdLoaded2(AdNetwork.ADM);
             } catch (Throwable e) {
-                listener.onAdFailed(androidx.appsupport.internal.ads.c.ADM, e.getMessage());
+                listener.onAdFailed(AdNetwork.ADM, e.getMessage());
             }
         }
     }
 
     private void loadFanInterstitial(boolean fallbackOnError) {
-        if (!androidx.appsupport.internal.ads.b.a(androidx.appsupport.internal.ads.a.p)) {
+        if (!AdNetworkInitializer.isValidAdId(AdConfig.fbInterstitialId)) {
             if (fallbackOnError) {
                 loadAdmInterstitial(false);
             }
@@ -226,20 +231,20 @@ public class InterstitialAdProvider extends AbstractInterstitial {
         }
         try {
             if (provider == null) {
-                provider = new FanInterstitialAd(getContext(), androidx.appsupport.internal.ads.a.p);
+                provider = new FanInterstitialAd(getContext(), AdConfig.fbInterstitialId);
                 provider.setAdListener(fanListener);
             }
             // reload when invalidated, when neither loading nor loaded, or when loaded but expired
             boolean closeContent = !(!provider.isAdInvalidated() && (provider.isLoading() || provider.isLoaded()));
             closeContent = closeContent || (provider.isLoaded() && isExpired());
-            if (!onAdClicked(androidx.appsupport.internal.ads.c.FAN)) {
+            if (!onAdClicked2(AdNetwork.FAN)) {
                 if (fallbackOnError) {
                     loadAdmInterstitial(false);
                 }
             } else if (closeContent) {
                 clickAd();
             } else {
-                onAdLoaded(androidx.appsupport.internal.ads.c.FAN);
+                onAdLoaded2(AdNetwork.FAN);
             }
         } catch (Throwable t) {
             if (fallbackOnError) {
@@ -255,11 +260,11 @@ public class InterstitialAdProvider extends AbstractInterstitial {
         if (provider != null) {
             try {
                 visible = true;
-                provider.applyConfig(androidx.appsupport.internal.ads.a.E);
+                provider.applyConfig(AdConfig.fanRequestSettings);
                 provider.loadAd(CacheFlag.ALL);
-                onAdLoaded(androidx.appsupport.internal.ads.c.FAN);
+                onAdLoaded2(AdNetwork.FAN);
             } catch (Throwable e) {
-                listener.onAdFailed(androidx.appsupport.internal.ads.c.FAN, e.getMessage());
+                listener.onAdFailed(AdNetwork.FAN, e.getMessage());
             }
         }
     }
@@ -269,7 +274,7 @@ public class InterstitialAdProvider extends AbstractInterstitial {
      * refused or throws, it drops back to FAN without a further fallback.
      */
     private void openAd() {
-        if (!androidx.appsupport.internal.ads.b.a(androidx.appsupport.internal.ads.a.i)) {
+        if (!AdNetworkInitializer.isValidAdId(AdConfig.pubInterstitialId)) {
             loadFanInterstitial(false);
             return;
         }
@@ -277,15 +282,15 @@ public class InterstitialAdProvider extends AbstractInterstitial {
             if (adHolder == null) {
                 adHolder = new DfpInterstitialAd(getContext());
 
-                adHolder.setAdUnitId(androidx.appsupport.internal.ads.a.i);
+                adHolder.setAdUnitId(AdConfig.pubInterstitialId);
                 adHolder.setAdListener(dfpListener);
             }
-            if (!onAdClicked(androidx.appsupport.internal.ads.c.DFP)) {
+            if (!onAdClicked2(AdNetwork.DFP)) {
                 loadFanInterstitial(false);
             } else if (!adHolder.isLoading() && !adHolder.isLoaded() || isExpired()) {
                 showDfpInterstitial();
             } else {
-                onAdLoaded(androidx.appsupport.internal.ads.c.DFP);
+                onAdLoaded2(AdNetwork.DFP);
             }
         } catch (Throwable t) {
             loadFanInterstitial(false);
@@ -299,22 +304,22 @@ public class InterstitialAdProvider extends AbstractInterstitial {
         if (adHolder != null) {
             try {
                 visible = true;
-                adHolder.applyConfig(androidx.appsupport.internal.ads.a.E);
-                adHolder.loadAd(AdRequests.createDfpRequest(getContext()));
-                onAdLoaded(androidx.appsupport.internal.ads.c.DFP);
+                adHolder.applyConfig(AdConfig.mediationExtras);
+                adHolder.loadAd(AdRequests.getPublisherAdRequest(getContext()));
+                onAdLoaded2(AdNetwork.DFP);
             } catch (Throwable e) {
-                listener.onAdFailed(androidx.appsupport.internal.ads.c.DFP, e.getMessage());
+                listener.onAdFailed(AdNetwork.DFP, e.getMessage());
             }
         }
     }
 
     /**
-     * Tries FAN, then ADM, then DFP, and shows the first loaded ad. cb.a() runs when nothing is
+     * Tries FAN, then ADM, then DFP, and shows the first loaded ad. cb.onCompleted() runs when nothing is
      * loaded or show() throws. If nothing was shown and no request is outstanding, a new load
      * chain starts.
      */
     @Override
-    protected boolean showInterstitial(androidx.appsupport.internal.ads.e cb) {
+    protected boolean showAny(AdCallback cb) {
         boolean isAvaiable = false;
         try {
             if (provider != null && provider.isLoaded()) {
@@ -328,11 +333,11 @@ public class InterstitialAdProvider extends AbstractInterstitial {
                 adHolder.show();
                 isAvaiable = true;
             } else if (cb != null) {
-                cb.a();
+                cb.onCompleted();
             }
         } catch (Throwable t) {
             if (cb != null) {
-                cb.a();
+                cb.onCompleted();
             }
         }
         if (!isAvaiable && !visible) {
@@ -342,28 +347,27 @@ public class InterstitialAdProvider extends AbstractInterstitial {
     }
 
     /**
-     * Same order and fallback as above. Each network is also checked against `sources` through
-     * NativeAdInflater.isAdSourceAllowed.
+     * Same order and fallback as above, over the networks in `sources` only (all when null).
      */
     @Override
-    protected boolean showInterstitial(androidx.appsupport.internal.ads.e cb, List<androidx.appsupport.internal.ads.c> sources) {
+    protected boolean showAnyFrom(AdCallback cb, List<AdNetwork> sources) {
         boolean isAvaiable = false;
         try {
-            if (provider != null && provider.isLoaded() && NativeAdInflater.isAdSourceAllowed(sources, androidx.appsupport.internal.ads.c.FAN)) {
+            if (provider != null && provider.isLoaded() && (sources == null || sources.contains(AdNetwork.FAN))) {
                 provider.show();
                 isAvaiable = true;
-            } else if (adapter != null && adapter.isLoaded() && NativeAdInflater.isAdSourceAllowed(sources, androidx.appsupport.internal.ads.c.ADM)) {
+            } else if (adapter != null && adapter.isLoaded() && (sources == null || sources.contains(AdNetwork.ADM))) {
                 adapter.show();
                 isAvaiable = true;
-            } else if (adHolder != null && adHolder.isLoaded() && NativeAdInflater.isAdSourceAllowed(sources, androidx.appsupport.internal.ads.c.DFP)) {
+            } else if (adHolder != null && adHolder.isLoaded() && (sources == null || sources.contains(AdNetwork.DFP))) {
                 adHolder.show();
                 isAvaiable = true;
             } else if (cb != null) {
-                cb.a();
+                cb.onCompleted();
             }
         } catch (Throwable t) {
             if (cb != null) {
-                cb.a();
+                cb.onCompleted();
             }
         }
         if (!isAvaiable && !visible) {

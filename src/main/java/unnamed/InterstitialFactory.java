@@ -36,7 +36,7 @@ public class InterstitialFactory {
                             instance = new ActivityInterstitial((Activity) context);
                             break;
                         case 3:
-                            instance = new LegacyInterstitialManager(context);
+                            instance = new InterstitialAdProvider(context);
                             break;
                         case 0:
                         default:

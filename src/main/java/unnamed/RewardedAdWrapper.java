@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
+import com.facebook.ads.RewardData;
 import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
 
@@ -123,6 +124,13 @@ public final class RewardedAdWrapper extends BaseAd {
 
     public void show() {
         getRewardedVideoAd().show();
+    }
+
+    /** Server-side reward callbacks name this user; null leaves the reward data unset. */
+    public void setUserId(String userId) {
+        if (userId != null) {
+            getRewardedVideoAd().setRewardData(new RewardData(userId, null));
+        }
     }
 
     public void setRewardedVideoListener(RewardedVideoAdListener rewardedVideoAdListener) {

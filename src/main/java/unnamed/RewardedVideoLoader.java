@@ -4,12 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.appsupport.internal.ads.a;
-import androidx.appsupport.internal.ads.b;
-import androidx.appsupport.internal.ads.c;
-import androidx.appsupport.internal.ads.d;
-import androidx.appsupport.internal.ads.f;
-import androidx.appsupport.internal.ads.i;
+import androidx.appsupport.internal.ads.AdConfig;
+import androidx.appsupport.internal.ads.AdLoadListener;
+import androidx.appsupport.internal.ads.AdNetwork;
+import androidx.appsupport.internal.ads.AdNetworkInitializer;
+import androidx.appsupport.internal.ads.AdPriorityManager;
+import androidx.appsupport.internal.ads.FullscreenAdCallback;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -29,13 +29,13 @@ class RewardedVideoLoader implements InterstitialController {
      */
     private final Object lock = new Object();
 
-    private final d adConfig;
+    private final AdPriorityManager adConfig;
     private final ContextSupplier<Context> contextSupplier;
     private final AdRetryTracker frequencyCapper;
     private final Callbacks callbacks;
 
-    private i listener;
-    private f requestCallback;
+    private FullscreenAdCallback listener;
+    private AdLoadListener requestCallback;
 
     private AdUnit admUnit;
     private AdUnit dfpUnit;
@@ -47,7 +47,7 @@ class RewardedVideoLoader implements InterstitialController {
     private long lastShownTime;
 
     RewardedVideoLoader(final Context context) {
-        adConfig = d.a();
+        adConfig = AdPriorityManager.getInstance();
         callbacks = new Callbacks();
         contextSupplier = new ContextSupplier<Context>() {
             @Override
@@ -117,11 +117,11 @@ class RewardedVideoLoader implements InterstitialController {
         return contextSupplier != null ? contextSupplier.get() : null;
     }
 
-    private void logAdLoading(c net) {
-        Logger.info("clever method: RewardedVideo is loading or loaded [net: " + net.name() + "]");
+    private void logAdLoading(AdNetwork net) {
+        AdLog.info("clever method: RewardedVideo is loading or loaded [net: " + net.name() + "]");
     }
 
-    private boolean canLoad(c net) {
+    private boolean canLoad(AdNetwork net) {
         // Returns true when there is no capper or the device is offline, so the capper only limits
         // reloads while connected.
         return frequencyCapper == null || !NetworkUtils.isConnected(getContext()) || frequencyCapper.canReload(net.name());
@@ -131,7 +131,7 @@ class RewardedVideoLoader implements InterstitialController {
      * Called from onAdFailed. It counts the failure against this network only while connected, so
      * offline failures never count toward the cap.
      */
-    private void recordLoad(c net) {
+    private void recordLoad(AdNetwork net) {
         if (frequencyCapper != null && NetworkUtils.isConnected(getContext())) {
             frequencyCapper.recordFailure(net.name());
         }
@@ -140,19 +140,19 @@ class RewardedVideoLoader implements InterstitialController {
     /**
      * Called from onAdLoaded. It clears this network's entry, again only while connected.
      */
-    private void recordFailure(c net) {
+    private void recordFailure(AdNetwork net) {
         if (frequencyCapper != null && NetworkUtils.isConnected(getContext())) {
             frequencyCapper.clearFailure(net.name());
         }
     }
 
     @Override
-    public void loadAd(f requestCallback) {
+    public void loadAd(AdLoadListener requestCallback) {
         // The callback is stored first so that failCallback has something to deliver to. This path
         // runs outside the lock.
         if (AdConfigChecker.isInvalid(getContext())) {
             this.requestCallback = requestCallback;
-            failCallback(c.NA, "invalid ad request");
+            failCallback(AdNetwork.NA, "invalid ad request");
             return;
         }
 
@@ -162,13 +162,18 @@ class RewardedVideoLoader implements InterstitialController {
             this.requestCallback = requestCallback;
 
             /* # config */
-            c network = adConfig != null ?
-                    adConfig.a(retryCount, true) :
-                    c.DEFAULT;
+            // The interstitial priorities come from the remote config or, failing that, from the
+            // stored defaults; they are read here when nothing has loaded them yet.
+            if (adConfig != null && adConfig.getPriorityCount(true) <= 0) {
+                adConfig.loadIntersPriorities(getContext(), null);
+            }
+            AdNetwork network = adConfig != null ?
+                    adConfig.getAdNetwork(retryCount, true) :
+                    AdNetwork.DEFAULT;
 
             // Fails at once without raising retryCount. With no adConfig this branch always runs.
-            if (network == null || c.NONE == network || c.DEFAULT == network) {
-                Logger.info("RewardedVideo must not be null or none or default.");
+            if (network == null || AdNetwork.NONE == network || AdNetwork.DEFAULT == network) {
+                AdLog.info("RewardedVideo must not be null or none or default.");
                 failCallback(network, "RewardedVideo must not be null or none or default.");
                 return;
             }
@@ -190,11 +195,11 @@ class RewardedVideoLoader implements InterstitialController {
                         loadDfp();
                         break;
                     default:
-                        callbacks.onAdFailed(c.NONE, "net not found");
+                        callbacks.onAdFailed(AdNetwork.NONE, "net not found");
                         break;
                 }
             } else {
-                Logger.info("Wait a moment beacause an RewardedVideo is loading.");
+                AdLog.info("Wait a moment beacause an RewardedVideo is loading.");
             }
         }
     }
@@ -203,18 +208,18 @@ class RewardedVideoLoader implements InterstitialController {
         try {
             // The throw is caught below and sent to onAdFailed, which may move on to the next
             // network.
-            if (!b.a(a.f)) {
+            if (!AdNetworkInitializer.isValidAdId(AdConfig.admobRewardedId)) {
                 throw new IllegalArgumentException("UnitId is not used");
             }
 
             // Each unit is built once and reused, with its listener attached only at creation.
             if (admUnit == null) {
-                admUnit = new AdUnit(getContext(), a.f);
+                admUnit = new AdUnit(getContext(), AdConfig.admobRewardedId);
                 admUnit.setListener(admListener);
             }
 
-            if (!canLoad(c.ADM)) {
-                reloadTooFrequent(c.ADM);
+            if (!canLoad(AdNetwork.ADM)) {
+                reloadTooFrequent(AdNetwork.ADM);
                 return;
             }
 
@@ -222,10 +227,10 @@ class RewardedVideoLoader implements InterstitialController {
             if (!admUnit.isLoading() && !admUnit.isLoaded() || isExpired()) {
                 showAdm();
             } else {
-                logAdLoading(c.ADM);
+                logAdLoading(AdNetwork.ADM);
             }
         } catch (Throwable error) {
-            callbacks.onAdFailed(c.ADM, error.getMessage());
+            callbacks.onAdFailed(AdNetwork.ADM, error.getMessage());
         }
     }
 
@@ -240,44 +245,44 @@ class RewardedVideoLoader implements InterstitialController {
 
         try {
             loading = true;
-            admUnit.setUserId(a.E);
+            admUnit.setUserId(AdConfig.rewardedUserId);
             admUnit.loadAd(AdRequests.getAdRequest(getContext()));
-            logAdLoading(c.ADM);
+            logAdLoading(AdNetwork.ADM);
         } catch (Throwable error) {
-            callbacks.onAdFailed(c.ADM, error.getMessage());
+            callbacks.onAdFailed(AdNetwork.ADM, error.getMessage());
         }
     }
 
     private void loadFan() {
         try {
-            if (!b.a(a.r)) {
+            if (!AdNetworkInitializer.isValidAdId(AdConfig.fbRewardedId)) {
                 throw new IllegalArgumentException("PlacementId is not used");
             }
 
             if (fanUnit == null) {
-                fanUnit = new RewardedAdWrapper(getContext(), a.r);
-                fanUnit.setListener(fanListener);
+                fanUnit = new RewardedAdWrapper(getContext(), AdConfig.fbRewardedId);
+                fanUnit.setRewardedVideoListener(fanListener);
             }
 
             // check ready
-            boolean needLoad = fanUnit.isInvalidated()
-                    || !fanUnit.isLoading() && !fanUnit.isLoaded();
-            if (!needLoad && fanUnit.isLoaded() && isExpired()) {
+            boolean needLoad = fanUnit.isAdInvalidated()
+                    || !fanUnit.isLoading() && !fanUnit.isAdLoaded();
+            if (!needLoad && fanUnit.isAdLoaded() && isExpired()) {
                 needLoad = true;
             }
 
-            if (!canLoad(c.FAN)) {
-                reloadTooFrequent(c.FAN);
+            if (!canLoad(AdNetwork.FAN)) {
+                reloadTooFrequent(AdNetwork.FAN);
                 return;
             }
 
             if (needLoad) {
                 showFan();
             } else {
-                logAdLoading(c.FAN);
+                logAdLoading(AdNetwork.FAN);
             }
         } catch (Throwable error) {
-            callbacks.onAdFailed(c.FAN, error.getMessage());
+            callbacks.onAdFailed(AdNetwork.FAN, error.getMessage());
         }
     }
 
@@ -304,27 +309,27 @@ class RewardedVideoLoader implements InterstitialController {
 
         try {
             loading = true;
-            fanUnit.setUserId(a.E);
-            fanUnit.load();
-            logAdLoading(c.FAN);
+            fanUnit.setUserId(AdConfig.rewardedUserId);
+            fanUnit.loadAd();
+            logAdLoading(AdNetwork.FAN);
         } catch (Throwable e) {
-            callbacks.onAdFailed(c.FAN, e.getMessage());
+            callbacks.onAdFailed(AdNetwork.FAN, e.getMessage());
         }
     }
 
     private void loadDfp() {
         try {
-            if (!b.a(a.k)) {
+            if (!AdNetworkInitializer.isValidAdId(AdConfig.pubRewardedId)) {
                 throw new IllegalArgumentException("UnitId is not used");
             }
 
             if (dfpUnit == null) {
-                dfpUnit = new AdUnit(getContext(), a.k);
+                dfpUnit = new AdUnit(getContext(), AdConfig.pubRewardedId);
                 dfpUnit.setListener(dfpListener);
             }
 
-            if (!canLoad(c.DFP)) {
-                reloadTooFrequent(c.DFP);
+            if (!canLoad(AdNetwork.DFP)) {
+                reloadTooFrequent(AdNetwork.DFP);
                 return;
             }
 
@@ -332,10 +337,10 @@ class RewardedVideoLoader implements InterstitialController {
             if (!dfpUnit.isLoading() && !dfpUnit.isLoaded() || isExpired()) {
                 showDfp();
             } else {
-                logAdLoading(c.DFP);
+                logAdLoading(AdNetwork.DFP);
             }
         } catch (Throwable error) {
-            callbacks.onAdFailed(c.DFP, error.getMessage());
+            callbacks.onAdFailed(AdNetwork.DFP, error.getMessage());
         }
     }
 
@@ -346,11 +351,11 @@ class RewardedVideoLoader implements InterstitialController {
 
         try {
             loading = true;
-            dfpUnit.setUserId(a.E);
+            dfpUnit.setUserId(AdConfig.rewardedUserId);
             dfpUnit.loadAd(AdRequests.getPublisherAdRequest(getContext()));
-            logAdLoading(c.DFP);
+            logAdLoading(AdNetwork.DFP);
         } catch (Throwable error) {
-            callbacks.onAdFailed(c.DFP, error.getMessage());
+            callbacks.onAdFailed(AdNetwork.DFP, error.getMessage());
         }
     }
 
@@ -359,37 +364,37 @@ class RewardedVideoLoader implements InterstitialController {
      * shown, and an exception from one show moves on to the next index.
      */
     @Override
-    public void setListener(i listener) {
+    public void setListener(FullscreenAdCallback listener) {
         this.listener = listener;
-        pendingShow = listener != null && listener.e();
+        pendingShow = listener != null && listener.isDismissible();
 
         boolean showed = false;
         // With no config, length is 0 and only the fixed order below is tried.
         int length = adConfig != null
-                ? adConfig.a(true) : 0;
+                ? adConfig.getPriorityCount(true) : 0;
 
         // showing logic for net or order network.
         if (length > 0) {
             for (int index = 0; index < length; index++) {
-                c network = adConfig.a(index, true);
-                if (network == null || c.NONE == network || c.DEFAULT == network) {
+                AdNetwork network = adConfig.getAdNetwork(index, true);
+                if (network == null || AdNetwork.NONE == network || AdNetwork.DEFAULT == network) {
                     continue;
                 }
 
                 try {
-                    if (c.ADM == network && admUnit != null && admUnit.isLoaded()) {
+                    if (AdNetwork.ADM == network && admUnit != null && admUnit.isLoaded()) {
                         admUnit.show();
                         showed = true;
                         break;
                     }
 
-                    if (c.FAN == network && fanUnit != null && fanUnit.isLoaded()) {
+                    if (AdNetwork.FAN == network && fanUnit != null && fanUnit.isAdLoaded()) {
                         fanUnit.show();
                         showed = true;
                         break;
                     }
 
-                    if (c.DFP == network && dfpUnit != null && dfpUnit.isLoaded()) {
+                    if (AdNetwork.DFP == network && dfpUnit != null && dfpUnit.isLoaded()) {
                         dfpUnit.show();
                         showed = true;
                         break;
@@ -402,24 +407,24 @@ class RewardedVideoLoader implements InterstitialController {
 
         // wrong config or monetizer correct order.
         if (!showed) {
-            // The fixed order is ADM, FAN, DFP. If none is loaded, listener.a() is called, the
+            // The fixed order is ADM, FAN, DFP. If none is loaded, listener.onCompleted() is called, the
             // same call closeCallback makes.
             try {
                 if (admUnit != null && admUnit.isLoaded()) {
                     admUnit.show();
                     showed = true;
-                } else if (fanUnit != null && fanUnit.isLoaded()) {
+                } else if (fanUnit != null && fanUnit.isAdLoaded()) {
                     fanUnit.show();
                     showed = true;
                 } else if (dfpUnit != null && dfpUnit.isLoaded()) {
                     dfpUnit.show();
                     showed = true;
                 } else if (this.listener != null) {
-                    this.listener.a();
+                    this.listener.onCompleted();
                 }
             } catch (Throwable error) {
                 if (this.listener != null) {
-                    this.listener.a();
+                    this.listener.onCompleted();
                 }
             }
         }
@@ -438,7 +443,7 @@ class RewardedVideoLoader implements InterstitialController {
         try {
             // Expiry is not checked here. An exception reports not ready.
             if ((admUnit != null && admUnit.isLoaded())
-                    || (fanUnit != null && fanUnit.isLoaded())
+                    || (fanUnit != null && fanUnit.isAdLoaded())
                     || (dfpUnit != null && dfpUnit.isLoaded())) {
                 ready = true;
             }
@@ -458,8 +463,8 @@ class RewardedVideoLoader implements InterstitialController {
     private void closeCallback() {
         if (listener != null) {
             try {
-                listener.a();
-                // The listener is cleared only if a() returned normally, so events after a close
+                listener.onCompleted();
+                // The listener is cleared only if onCompleted() returned normally, so events after a close
                 // reach no one until setListener runs again.
                 listener = null;
             }
@@ -472,7 +477,7 @@ class RewardedVideoLoader implements InterstitialController {
     private void clickCallback() {
         if (listener != null) {
             try {
-                listener.c();
+                listener.onAdClicked();
             }
             catch (Throwable error) {
                 error.printStackTrace();
@@ -483,7 +488,7 @@ class RewardedVideoLoader implements InterstitialController {
     private void openCallback() {
         if (listener != null) {
             try {
-                listener.b();
+                listener.onOpened();
             }
             catch (Throwable error) {
                 error.printStackTrace();
@@ -494,7 +499,7 @@ class RewardedVideoLoader implements InterstitialController {
     private void rewardCallback(String type, String amount) {
         if (listener != null) {
             try {
-                listener.a(type, amount);
+                listener.onError(type, amount);
             }
             catch (Throwable error) {
                 error.printStackTrace();
@@ -505,7 +510,7 @@ class RewardedVideoLoader implements InterstitialController {
     private void completeCallback() {
         if (listener != null) {
             try {
-                listener.d();
+                listener.onVideoCompleted();
             }
             catch (Throwable error) {
                 error.printStackTrace();
@@ -513,10 +518,10 @@ class RewardedVideoLoader implements InterstitialController {
         }
     }
 
-    private void failCallback(c network, String msg) {
+    private void failCallback(AdNetwork network, String msg) {
         if (requestCallback != null) {
             try {
-                requestCallback.a(network, msg);
+                requestCallback.onAdFailed(network, msg);
                 // Cleared after delivery, so each request gets at most one result. A posted retry
                 // reads the field when it runs.
                 requestCallback = null;
@@ -527,10 +532,10 @@ class RewardedVideoLoader implements InterstitialController {
         }
     }
 
-    private void loadedCallback(c network) {
+    private void loadedCallback(AdNetwork network) {
         if (requestCallback != null) {
             try {
-                requestCallback.a(network);
+                requestCallback.onAdLoaded(network);
                 requestCallback = null;
             }
             catch (Throwable error) {
@@ -539,7 +544,7 @@ class RewardedVideoLoader implements InterstitialController {
         }
     }
 
-    private void reloadTooFrequent(c net) {
+    private void reloadTooFrequent(AdNetwork net) {
         callbacks.onAdFailed(net,
                 "RewardedVideoAd was re-loaded too frequently. Try again it after 5s, 30s or bigger");
     }
@@ -547,17 +552,17 @@ class RewardedVideoLoader implements InterstitialController {
     private final RewardedVideoAdListener admListener = new RewardedVideoAdListener() {
         @Override
         public void onRewardedVideoAdLoaded() {
-            callbacks.onAdLoaded(c.ADM);
+            callbacks.onAdLoaded(AdNetwork.ADM);
         }
 
         @Override
         public void onRewardedVideoAdFailedToLoad(int error) {
-            callbacks.onAdFailed(c.ADM, AdErrorMessages.getMessage(error));
+            callbacks.onAdFailed(AdNetwork.ADM, AdErrorMessages.getMessage(error));
         }
 
         @Override
         public void onRewardedVideoAdOpened() {
-            callbacks.onAdOpened(c.ADM);
+            callbacks.onAdOpened(AdNetwork.ADM);
         }
 
         @Override
@@ -566,7 +571,7 @@ class RewardedVideoLoader implements InterstitialController {
 
         @Override
         public void onRewardedVideoAdClosed() {
-            callbacks.onAdClosed(c.ADM);
+            callbacks.onAdClosed(AdNetwork.ADM);
 
             if (pendingShow) {
                 pendingShow = false;
@@ -576,17 +581,17 @@ class RewardedVideoLoader implements InterstitialController {
 
         @Override
         public void onRewardedVideoAdLeftApplication() {
-            callbacks.onAdClicked(c.ADM);
+            callbacks.onAdClicked(AdNetwork.ADM);
         }
 
         @Override
         public void onRewarded(RewardItem reward) {
-            callbacks.onRewarded(c.ADM, reward.getType(), String.valueOf(reward.getAmount()));
+            callbacks.onRewarded(AdNetwork.ADM, reward.getType(), String.valueOf(reward.getAmount()));
         }
 
         @Override
         public void onRewardedVideoCompleted() {
-            callbacks.onRewardCompleted(c.ADM);
+            callbacks.onRewardCompleted(AdNetwork.ADM);
         }
     };
 
@@ -594,12 +599,12 @@ class RewardedVideoLoader implements InterstitialController {
             = new com.facebook.ads.RewardedVideoAdListener() {
         @Override
         public void onError(Ad ad, AdError error) {
-            callbacks.onAdFailed(c.FAN, error != null ? error.getErrorMessage() : "null message");
+            callbacks.onAdFailed(AdNetwork.FAN, error != null ? error.getErrorMessage() : "null message");
         }
 
         @Override
         public void onRewardedVideoClosed() {
-            callbacks.onAdClosed(c.FAN);
+            callbacks.onAdClosed(AdNetwork.FAN);
             // The FAN unit is discarded after each close. The pending load therefore goes through
             // loadFan and its reload cap, while ADM and DFP call their show methods directly and
             // skip canLoad.
@@ -613,12 +618,12 @@ class RewardedVideoLoader implements InterstitialController {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            callbacks.onAdLoaded(c.FAN);
+            callbacks.onAdLoaded(AdNetwork.FAN);
         }
 
         @Override
         public void onAdClicked(Ad ad) {
-            callbacks.onAdClicked(c.FAN);
+            callbacks.onAdClicked(AdNetwork.FAN);
         }
 
         @Override
@@ -632,20 +637,20 @@ class RewardedVideoLoader implements InterstitialController {
         public void onRewardedVideoCompleted() {
             // This callback carries no reward data, so fixed strings are reported, followed by
             // completion.
-            callbacks.onRewarded(c.FAN, "fan:type", "fan:amount");
-            callbacks.onRewardCompleted(c.FAN);
+            callbacks.onRewarded(AdNetwork.FAN, "fan:type", "fan:amount");
+            callbacks.onRewardCompleted(AdNetwork.FAN);
         }
     };
 
     private final RewardedVideoAdListener dfpListener = new RewardedVideoAdListener() {
         @Override
         public void onRewardedVideoAdLoaded() {
-            callbacks.onAdLoaded(c.DFP);
+            callbacks.onAdLoaded(AdNetwork.DFP);
         }
 
         @Override
         public void onRewardedVideoAdOpened() {
-            callbacks.onAdOpened(c.DFP);
+            callbacks.onAdOpened(AdNetwork.DFP);
         }
 
         @Override
@@ -654,7 +659,7 @@ class RewardedVideoLoader implements InterstitialController {
 
         @Override
         public void onRewardedVideoAdClosed() {
-            callbacks.onAdClosed(c.DFP);
+            callbacks.onAdClosed(AdNetwork.DFP);
 
             if (pendingShow) {
                 pendingShow = false;
@@ -664,43 +669,43 @@ class RewardedVideoLoader implements InterstitialController {
 
         @Override
         public void onRewarded(RewardItem reward) {
-            callbacks.onRewarded(c.DFP, reward.getType(), String.valueOf(reward.getAmount()));
+            callbacks.onRewarded(AdNetwork.DFP, reward.getType(), String.valueOf(reward.getAmount()));
         }
 
         @Override
         public void onRewardedVideoAdLeftApplication() {
-            callbacks.onAdClicked(c.DFP);
+            callbacks.onAdClicked(AdNetwork.DFP);
         }
 
         @Override
         public void onRewardedVideoCompleted() {
-            callbacks.onRewardCompleted(c.DFP);
+            callbacks.onRewardCompleted(AdNetwork.DFP);
         }
 
         @Override
         public void onRewardedVideoAdFailedToLoad(int error) {
-            callbacks.onAdFailed(c.DFP, AdErrorMessages.getMessage(error));
+            callbacks.onAdFailed(AdNetwork.DFP, AdErrorMessages.getMessage(error));
         }
     };
 
     private class Callbacks { // unified callback
 
-        public void onAdLoaded(c net) {
+        public void onAdLoaded(AdNetwork net) {
             retryCount = 0;
-            Logger.info(net.name() + ", RewardedVideo loaded");
+            AdLog.info(net.name() + ", RewardedVideo loaded");
 
             resetState();
             recordFailure(net);
             loadedCallback(net);
         }
 
-        public void onAdFailed(final c net, String msg) {
-            Logger.error(net.name() + ", RewardedVideo failed: " + msg);
+        public void onAdFailed(final AdNetwork net, String msg) {
+            AdLog.error(net.name() + ", RewardedVideo failed: " + msg);
             loading = false;
             recordLoad(net);
 
             // load other.
-            if (adConfig != null && retryCount < adConfig.b()) {
+            if (adConfig != null && retryCount < adConfig.getPriorityCount(true)) {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -715,35 +720,35 @@ class RewardedVideoLoader implements InterstitialController {
             failCallback(net, msg);
         }
 
-        public void onAdClosed(c net) {
+        public void onAdClosed(AdNetwork net) {
             retryCount = 0;
-            Logger.info(net.name() + ", RewardedVideo closed");
+            AdLog.info(net.name() + ", RewardedVideo closed");
 
             // Do not reset last shown time.
             loading = false;
             closeCallback();
         }
 
-        public void onAdClicked(c net) {
-            Logger.info(net.name() + ", RewardedVideo clicked");
+        public void onAdClicked(AdNetwork net) {
+            AdLog.info(net.name() + ", RewardedVideo clicked");
             // A click also ends the loading state.
             loading = false;
             clickCallback();
         }
 
-        public void onAdOpened(c net) {
-            Logger.info(net.name() + ", RewardedVideo opened");
+        public void onAdOpened(AdNetwork net) {
+            AdLog.info(net.name() + ", RewardedVideo opened");
             resetState();
             openCallback();
         }
 
-        public void onRewarded(c net, String type, String amount) {
-            Logger.info(net.name() + ", RewardedVideo rewarded. type: " + type + ", amount: " + amount);
+        public void onRewarded(AdNetwork net, String type, String amount) {
+            AdLog.info(net.name() + ", RewardedVideo rewarded. type: " + type + ", amount: " + amount);
             rewardCallback(type, amount);
         }
 
-        public void onRewardCompleted(c net) {
-            Logger.info(net.name() + ", RewardedVideo completed");
+        public void onRewardCompleted(AdNetwork net) {
+            AdLog.info(net.name() + ", RewardedVideo completed");
             completeCallback();
         }
 
