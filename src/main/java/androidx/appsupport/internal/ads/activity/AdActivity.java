@@ -23,7 +23,7 @@ import unnamed.AdStyle;
 import unnamed.AdViewAdapter;
 import unnamed.InterstitialController;
 import unnamed.LoadingDialogFragment;
-import unnamed.NetAdRequest;
+import unnamed.BannerAdConfig;
 import unnamed.ObjectUtils;
 import unnamed.RewardedAdFactory;
 import unnamed.SimpleAdDisplay;
@@ -72,7 +72,7 @@ public class AdActivity extends UpdatePromoActivity {
             adController.handleVisibility(hasCustomCloseButton, adContainers);
         }
         if (null != fullscreenController) {
-            this.fullscreenController.onStop();
+            this.fullscreenController.onStart();
         }
         super.onResume();
     }
@@ -83,7 +83,7 @@ public class AdActivity extends UpdatePromoActivity {
             adController.pauseAds(hasCustomCloseButton, adContainers);
         }
         if (null != fullscreenController) {
-            this.fullscreenController.onStart();
+            this.fullscreenController.onStop();
         }
         super.onPause();
     }
@@ -104,7 +104,7 @@ public class AdActivity extends UpdatePromoActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         if (null != adController) {
-            adController.handleSavedState(hasCustomCloseButton, outState);
+            adController.saveState(hasCustomCloseButton, outState);
         }
         if (null != fullscreenController) {
             this.fullscreenController.onSaveState(outState);
@@ -116,7 +116,7 @@ public class AdActivity extends UpdatePromoActivity {
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         if (null != adController) {
-            adController.saveState(hasCustomCloseButton, savedInstanceState);
+            adController.handleSavedState(hasCustomCloseButton, savedInstanceState);
         }
         if (null != fullscreenController) {
             this.fullscreenController.onCreate(savedInstanceState);
@@ -234,7 +234,7 @@ public class AdActivity extends UpdatePromoActivity {
         }
     }
 
-    public void loadAd(ViewGroup container, NetAdRequest netAdRequest) {
+    public void loadAd(ViewGroup container, BannerAdConfig netAdRequest) {
         ObjectUtils.requireNonNull(netAdRequest, "adRequest must not be null");
 
         if (AdConfigChecker.isAdsDisabled(this)) {
@@ -392,7 +392,7 @@ public class AdActivity extends UpdatePromoActivity {
     }
 
     public void showLoadingDialog(LoadingDialogFragment.DismissListener dismissListener) {
-        showLoadingDialog(dismissListener, getAdRetryCount());
+        showLoadingDialog(dismissListener, (int) getAdTimeoutMillis());
     }
 
     public void showLoadingDialog(LoadingDialogFragment.DismissListener dismissListener, int delayMillis) {

@@ -61,7 +61,7 @@ class AdPriorityActivity extends NativeAdRecyclerActivity {
 		try {
 			PackageManager pm = getPackageManager();
 			ApplicationInfo pii = pm.getApplicationInfo(
-					"androidx.appsupport.internal", PackageManager.GET_META_DATA);
+					getPackageName(), PackageManager.GET_META_DATA);
 			if (pii != null) {
 				Bundle bundle = pii.metaData;
 				if (bundle != null && StringUtils.isBlank(bundle.getString
@@ -92,7 +92,7 @@ class AdPriorityActivity extends NativeAdRecyclerActivity {
 			List<AdNetwork> nativePriorities = filterEnabled(getDefaultNetworks());
 			List<AdNetwork> interstitialPriorities = filterEnabled(getDefaultInterstitialNetworks());
 			adController.setAdPriority(nativePriorities, interstitialPriorities
-					, isNativeEnabledByDefault(), isAdEnabledByDefault());
+					, isAdEnabledByDefault(), isRewardedMode());
 		} else {
 			super.applyAdSettings();
 			AdLog.debug(AdPriorityActivity.class.getSimpleName()
@@ -127,15 +127,15 @@ class AdPriorityActivity extends NativeAdRecyclerActivity {
 		return results;
 	}
 
-	List<AdNetwork> getDisabledNetworks() {
+	protected List<AdNetwork> getDisabledNetworks() {
 		return null;
 	}
 	
-	List<AdNetwork> getDefaultNetworks() {
+	protected List<AdNetwork> getDefaultNetworks() {
 		return Arrays.asList(AdNetwork.ADM, AdNetwork.FAN, AdNetwork.MAD);
 	}
 	
-	List<AdNetwork> getDefaultInterstitialNetworks() {
+	protected List<AdNetwork> getDefaultInterstitialNetworks() {
 		return getDefaultNetworks();
 	}
 

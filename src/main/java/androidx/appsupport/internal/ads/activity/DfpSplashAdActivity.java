@@ -42,8 +42,8 @@ public class DfpSplashAdActivity extends DfpCleverAdActivity {
     }
 
     @Override
-    protected List<AdNetwork> getFallbackNetworks() {
-        // The fallback list is the same as the default list.
+    protected List<AdNetwork> getDefaultInterstitialNetworks() {
+        // The interstitial list is the same as the default list.
         return getDefaultNetworks();
     }
 

@@ -8,7 +8,7 @@ import androidx.appsupport.internal.ads.AdUnit;
 
 import unnamed.AdCallbackHelper;
 import unnamed.AdPrefsHelper;
-import unnamed.NetAdRequest;
+import unnamed.BannerAdConfig;
 import unnamed.StringUtils;
 
 /**
@@ -16,7 +16,7 @@ import unnamed.StringUtils;
  */
 public class FlexAdActivity extends AdActivity {
 
-    public void loadFlexAd(int id, String adSpaceId, NetAdRequest.Builder adNetDefault) {
+    public void loadFlexAd(int id, String adSpaceId, BannerAdConfig.Builder adNetDefault) {
         final ViewGroup container = (ViewGroup) findViewById(id);
         loadFlexAd(container, adSpaceId, adNetDefault);
     }
@@ -25,20 +25,20 @@ public class FlexAdActivity extends AdActivity {
      * A null builder fails with no ad unit. A blank adSpaceId builds the request only to report
      * the failure against its unit.
      */
-    public void loadFlexAd(ViewGroup container, String adSpaceId, NetAdRequest.Builder adNetDefault) {
+    public void loadFlexAd(ViewGroup container, String adSpaceId, BannerAdConfig.Builder adNetDefault) {
         final AdUnit noAdUnit = null;
         if (null == adNetDefault) {
             AdCallbackHelper.onAdFailed(container, null, "adNetDefault must not be null");
             return;
         } else if (StringUtils.isBlank(adSpaceId)) {
-            final NetAdRequest netAdRequest = adNetDefault.create();
+            final BannerAdConfig netAdRequest = adNetDefault.create();
             AdCallbackHelper.onAdFailed(container,
                     null != netAdRequest ? netAdRequest.getAdConfig() : noAdUnit,
                     "adSpaceId or adNetDefault must not be null");
             return;
         }
 
-        final NetAdRequest adRequest = adNetDefault
+        final BannerAdConfig adRequest = adNetDefault
                 .setFormatSize(getAdMobSize(adSpaceId, adNetDefault.getAds()))
                 .setHeightSize(getFanSize(adSpaceId, adNetDefault.getAdConfig()))
                 .setCompactSize(getMadSize(adSpaceId, adNetDefault.getPlacement()))
@@ -52,52 +52,52 @@ public class FlexAdActivity extends AdActivity {
      * name after trimming. A missing or unknown value gives defaultSize, or SMART_BANNER when that
      * is null.
      */
-    public NetAdRequest.AdmSize getAdMobSize(String adSpaceId, NetAdRequest.AdmSize defaultSize) {
+    public BannerAdConfig.FormatSize getAdMobSize(String adSpaceId, BannerAdConfig.FormatSize defaultSize) {
         final String sizeString;
         try {
             sizeString = AdPrefsHelper.getRawString(this,
                     buildPrefKey(adSpaceId, AdNetwork.ADM),
                     null);
             if (!TextUtils.isEmpty(sizeString)) {
-                return NetAdRequest.AdmSize.valueOf(sizeString.trim());
+                return BannerAdConfig.FormatSize.valueOf(sizeString.trim());
             }
         } catch (Throwable t) {
         }
-        return defaultSize == null ? NetAdRequest.AdmSize.SMART_BANNER : defaultSize;
+        return defaultSize == null ? BannerAdConfig.FormatSize.SMART_BANNER : defaultSize;
     }
 
     /**
      * Same lookup for FAN. The fallback is BANNER_HEIGHT_50.
      */
-    public NetAdRequest.FanSize getFanSize(String adSpaceId, NetAdRequest.FanSize defaultSize) {
+    public BannerAdConfig.HeightSize getFanSize(String adSpaceId, BannerAdConfig.HeightSize defaultSize) {
         final String sizeString;
         try {
             sizeString = AdPrefsHelper.getRawString(this,
                     buildPrefKey(adSpaceId, AdNetwork.FAN),
                     null);
             if (!TextUtils.isEmpty(sizeString)) {
-                return NetAdRequest.FanSize.valueOf(sizeString.trim());
+                return BannerAdConfig.HeightSize.valueOf(sizeString.trim());
             }
         } catch (Throwable t) {
         }
-        return defaultSize == null ? NetAdRequest.FanSize.BANNER_HEIGHT_50 : defaultSize;
+        return defaultSize == null ? BannerAdConfig.HeightSize.BANNER_HEIGHT_50 : defaultSize;
     }
 
     /**
      * Same lookup for MAD. The fallback is BANNER.
      */
-    public NetAdRequest.MadSize getMadSize(String adSpaceId, NetAdRequest.MadSize defaultSize) {
+    public BannerAdConfig.CompactSize getMadSize(String adSpaceId, BannerAdConfig.CompactSize defaultSize) {
         final String sizeString;
         try {
             sizeString = AdPrefsHelper.getRawString(this,
                     buildPrefKey(adSpaceId, AdNetwork.MAD),
                     null);
             if (!TextUtils.isEmpty(sizeString)) {
-                return NetAdRequest.MadSize.valueOf(sizeString.trim());
+                return BannerAdConfig.CompactSize.valueOf(sizeString.trim());
             }
         } catch (Throwable t) {
         }
-        return defaultSize == null ? NetAdRequest.MadSize.BANNER : defaultSize;
+        return defaultSize == null ? BannerAdConfig.CompactSize.BANNER : defaultSize;
     }
 
     /**

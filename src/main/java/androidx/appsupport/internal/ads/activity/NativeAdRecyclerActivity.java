@@ -18,13 +18,12 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AdConfigChecker;
 import unnamed.AdErrorMessages;
 import unnamed.AdLoader;
 import unnamed.AdLog;
-import unnamed.AdNetworkSelector;
 import unnamed.AdRequests;
 import unnamed.AdResourceUtils;
-import unnamed.AdSettings.NativeAdMode;
 import unnamed.AdViewAdapter;
 
 public class NativeAdRecyclerActivity extends FlexAdActivity {
@@ -56,7 +55,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 	
 	public final void loadAds(AdViewAdapter baseAdDisplay, int maxRequest
 			, AdNetwork prevAd, AdRecyclerCallback callback) {
-		if (AdNetworkSelector.isAdsDisabled(this)) {
+		if (AdConfigChecker.isAdsDisabled(this)) {
 			return;
 		}
 		
@@ -89,10 +88,10 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 					
 					switch (adEnum) {
 						case ADM:
-							if (AdNetworkSelector.isNativeMode(NativeAdMode.OFF)) {
+							if (AdConfigChecker.isAdmMode(AdConfig.AdMode.OFF)) {
 								notifyFailed(retryCallback
 										, adEnum.name() + ": NativeMode is off or not support");
-							} else if (AdNetworkSelector.isNativeMode(NativeAdMode.UNIFIED)) {
+							} else if (AdConfigChecker.isAdmMode(AdConfig.AdMode.UNIFIED)) {
 								loadAdmUnifiedAds(maxRequest, retryCallback);
 							} else {
 							    loadAdmInstallOrContentAds(maxRequest, retryCallback);
@@ -115,12 +114,12 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 	}
 	
 	private void loadFanAds(int maxRequest, final AdRecyclerCallback callback) {
-		if (TextUtils.isEmpty(AdConfig.fanNativePlacementId)) {
+		if (TextUtils.isEmpty(AdConfig.fbNativeAdId)) {
 			notifyFailed(callback, "FAN (NativeAdsManager): The Context or Placement Id must not be null");
 			return;
 		}
 		
-		if (!AdNetworkInitializer.isValidAdId(AdConfig.fanNativePlacementId)) {
+		if (!AdNetworkInitializer.isValidAdId(AdConfig.fbNativeAdId)) {
 			notifyFailed(callback, "FAN (NativeAdsManager): Placement Id is not used");
 			return;
 		}
@@ -136,7 +135,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 		}
 		
 		try {
-			fanManager = new NativeAdsManager(this, AdConfig.fanNativePlacementId, maxRequest);
+			fanManager = new NativeAdsManager(this, AdConfig.fbNativeAdId, maxRequest);
 			fanManager.disableAutoRefresh();
 			fanManager.setListener(new NativeAdsManager.Listener() {
 				@Override
@@ -167,12 +166,12 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 	}
 	
 	private void loadAdmUnifiedAds(int maxRequest, final AdRecyclerCallback callback) {
-		if (TextUtils.isEmpty(AdConfig.admNativeUnitId)) {
+		if (TextUtils.isEmpty(AdConfig.admobNativeId)) {
 			notifyFailed(callback, "ADM (forUnifiedNativeAd): The Context or ViewGroup or Ad Unit Id must not be null");
 			return;
 		}
 		
-		if (!AdNetworkInitializer.isValidAdId(AdConfig.admNativeUnitId)) {
+		if (!AdNetworkInitializer.isValidAdId(AdConfig.admobNativeId)) {
 			notifyFailed(callback, "ADM (forUnifiedNativeAd): UnitId is not used");
 			return;
 		}
@@ -188,7 +187,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 		}
 		
 		try {
-			unifiedLoader = new AdLoader.Builder(this, AdConfig.admNativeUnitId)
+			unifiedLoader = new AdLoader.Builder(this, AdConfig.admobNativeId)
 					.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 						@Override
 						public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
@@ -218,12 +217,12 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 	}
 	
 	private void loadAdmInstallOrContentAds(int maxRequest, final AdRecyclerCallback callback) {
-		if (TextUtils.isEmpty(AdConfig.admNativeUnitId)) {
+		if (TextUtils.isEmpty(AdConfig.admobNativeId)) {
 			notifyFailed(callback, "ADM (forAppInstallAd|forContentAd): The Context or ViewGroup or Ad Unit Id must not be null");
 			return;
 		}
 		
-		if (!AdNetworkInitializer.isValidAdId(AdConfig.admNativeUnitId)) {
+		if (!AdNetworkInitializer.isValidAdId(AdConfig.admobNativeId)) {
 			notifyFailed(callback, "ADM (forAppInstallAd|forContentAd): UnitId is not used");
 			return;
 		}
@@ -239,7 +238,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 		}
 		
 		try {
-			unifiedLoader = new AdLoader.Builder(this, AdConfig.admNativeUnitId)
+			unifiedLoader = new AdLoader.Builder(this, AdConfig.admobNativeId)
 					.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
 						@Override
 						public void onAppInstallAdLoaded(NativeAppInstallAd ad) {

@@ -20,7 +20,7 @@ public class SplashAdActivity extends CleverAdActivity {
 	}
 	
 	@Override
-	protected void createAdDisplay() {
+	protected void cancelFetch() {
 		this.adController = new FanAdLoader(this);
 		adController.setAdViewListener(true, (AdLoadListener) null);
 	}

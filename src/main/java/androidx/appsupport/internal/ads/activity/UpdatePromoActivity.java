@@ -84,7 +84,7 @@ class UpdatePromoActivity extends AppCompatActivity {
 			}
 			
 			String curAdId = AdvertisingIdHelper.getAdvertisingId(this);
-			String limitAdIds = config.getStringOr("LIMIT_AD_IDS", null);
+			String limitAdIds = config.getString("LIMIT_AD_IDS", null);
 			if (!StringUtils.isBlank(curAdId) && !StringUtils.isBlank(limitAdIds)) {
 				AdConfig.adLimited = curAdId.matches(limitAdIds.replace(",", "|"));
 			} else {
@@ -223,7 +223,7 @@ class UpdatePromoActivity extends AppCompatActivity {
 			AppNavigator.openUri(this, uri);
 		} else if (uri.startsWith("uninstall://")) {
 			String pkgName = uri.substring("uninstall://".length());
-			AppNavigator.openAppStorePage(this, pkgName);
+			AppNavigator.openPrimaryUrl(this, pkgName);
 		} else if (uri.startsWith("in_app://")) {
 			onInAppPurchase();
 		} else if (uri.startsWith("force_close://")) {
