@@ -77,25 +77,25 @@ public class AdViewLoader {
     }
 
     public static void loadBanner50(Context context, final ViewGroup container, final AdStyle adStyle, final AdUnit adUnit) {
-        loadFanBanner(context, container, AdConfig.bannerAdUnitId, AdSize.BANNER_HEIGHT_50, adStyle, adUnit);
+        loadFanBanner(context, container, AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_50, adStyle, adUnit);
     }
 
     public static void loadBanner50Alt(Context context, final ViewGroup container, final AdStyle adStyle, final AdUnit adUnit) {
-        loadFanBanner(context, container, AdConfig.bannerAdUnitId, AdSize.BANNER_HEIGHT_50, adStyle, adUnit);
+        loadFanBanner(context, container, AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_50, adStyle, adUnit);
     }
 
     /**
      * Same unit id as the 50-high banner, at 90 height.
      */
     public static void loadBanner90(Context context, final ViewGroup container, final AdStyle adStyle, final AdUnit adUnit) {
-        loadFanBanner(context, container, AdConfig.bannerAdUnitId, AdSize.BANNER_HEIGHT_90, adStyle, adUnit);
+        loadFanBanner(context, container, AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_90, adStyle, adUnit);
     }
 
     /**
-     * Uses its own unit id, AdConfig.rectangleAdUnitId, at 250 height.
+     * Uses its own unit id, AdConfig.fbRectBannerId, at 250 height.
      */
     public static void loadRectangle250(Context context, final ViewGroup container, final AdStyle adStyle, final AdUnit adUnit) {
-        loadFanBanner(context, container, AdConfig.rectangleAdUnitId, AdSize.RECTANGLE_HEIGHT_250, adStyle, adUnit);
+        loadFanBanner(context, container, AdConfig.fbRectBannerId, AdSize.RECTANGLE_HEIGHT_250, adStyle, adUnit);
     }
 
     /**
@@ -170,15 +170,15 @@ public class AdViewLoader {
     }
 
     /**
-     * Same preconditions as loadFanBanner, checked against AdConfig.nativeAdUnitId.
+     * Same preconditions as loadFanBanner, checked against AdConfig.fbNativeAdId.
      */
     private static void loadFanNative(final Context context, final ViewGroup container, final NativeAdView.Type viewType, final AdStyle adStyle, final AdUnit adUnit) {
         try {
-            if (context != null && container != null && !TextUtils.isEmpty(AdConfig.nativeAdUnitId)) {
-                if (!AdNetworkInitializer.isValidAdId(AdConfig.nativeAdUnitId)) {
+            if (context != null && container != null && !TextUtils.isEmpty(AdConfig.fbNativeAdId)) {
+                if (!AdNetworkInitializer.isValidAdId(AdConfig.fbNativeAdId)) {
                     AdCallbackHelper.onAdFailed(container, adUnit, "FAN (Native): Placement Id is not used");
                 } else {
-                    final FanNativeAd nativeAd = new FanNativeAd(context, AdConfig.nativeAdUnitId);
+                    final FanNativeAd nativeAd = new FanNativeAd(context, AdConfig.fbNativeAdId);
                     nativeAd.setRequestSettings(AdConfig.fanRequestSettings);
                     nativeAd.setListener(new NativeAdListener() {
 
@@ -245,11 +245,11 @@ public class AdViewLoader {
      */
     public static void loadCustomNative(final Context context, final ViewGroup container, final AdStyle adStyle, final AdUnit adUnit) {
         try {
-            if (context != null && container != null && !TextUtils.isEmpty(AdConfig.nativeAdUnitId)) {
-                if (!AdNetworkInitializer.isValidAdId(AdConfig.nativeAdUnitId)) {
+            if (context != null && container != null && !TextUtils.isEmpty(AdConfig.fbNativeAdId)) {
+                if (!AdNetworkInitializer.isValidAdId(AdConfig.fbNativeAdId)) {
                     AdCallbackHelper.onAdFailed(container, adUnit, "FAN (CustomNative): Placement Id is not used");
                 } else {
-                    final FanNativeAd nativeAd = new FanNativeAd(context, AdConfig.nativeAdUnitId);
+                    final FanNativeAd nativeAd = new FanNativeAd(context, AdConfig.fbNativeAdId);
                     nativeAd.setRequestSettings(AdConfig.fanRequestSettings);
                     nativeAd.setListener(new NativeAdListener() {
 
@@ -346,16 +346,16 @@ public class AdViewLoader {
     }
 
     /**
-     * Uses AdConfig.nativeBannerAdUnitId, and has the same inflate-then-template fallback as
+     * Uses AdConfig.fbNativeBannerId, and has the same inflate-then-template fallback as
      * loadCustomNative.
      */
     public static void loadFanNativeBanner(final Context context, final ViewGroup container, final NativeBannerAdView.Type viewType, final AdStyle adStyle, final AdUnit adUnit) {
         try {
-            if (context != null && container != null && !TextUtils.isEmpty(AdConfig.nativeBannerAdUnitId)) {
-                if (!AdNetworkInitializer.isValidAdId(AdConfig.nativeBannerAdUnitId)) {
+            if (context != null && container != null && !TextUtils.isEmpty(AdConfig.fbNativeBannerId)) {
+                if (!AdNetworkInitializer.isValidAdId(AdConfig.fbNativeBannerId)) {
                     AdCallbackHelper.onAdFailed(container, adUnit, "FAN (NativeBanner): Placement Id is not used");
                 } else {
-                    final FanNativeBannerAd nativeBannerAd = new FanNativeBannerAd(context, AdConfig.nativeBannerAdUnitId);
+                    final FanNativeBannerAd nativeBannerAd = new FanNativeBannerAd(context, AdConfig.fbNativeBannerId);
                     nativeBannerAd.setRequestSettings(AdConfig.fanRequestSettings);
                     nativeBannerAd.setListener(new NativeAdListener() {
 
@@ -535,13 +535,13 @@ public class AdViewLoader {
 
     /**
      * A FallbackAdStyle may pick the layout. A result of 0 means no choice, so normalResId is
-     * used. horizontalResId only reaches getFanLayoutId and is never returned as the default. A
+     * used. horizontalResId is taken only when the style's fallback is on, and is never returned as the default. A
      * null or other style always yields normalResId.
      */
     public static int resolveSizeRange(AdStyle adStyle, int normalResId, int horizontalResId) {
         int lytId = 0;
         if (adStyle instanceof FallbackAdStyle) {
-            lytId = ((FallbackAdStyle) adStyle).getFanLayoutId(normalResId, horizontalResId);
+            lytId = ((FallbackAdStyle) adStyle).resolvePrimary(normalResId, horizontalResId);
         }
         return lytId == 0 ? normalResId : lytId;
     }
