@@ -16,13 +16,12 @@ import com.aldaren.photocollagemaker.glide.GlideHelper;
 import com.aldaren.photocollagemaker.glide.GlideOptions;
 import com.aldaren.photocollagemaker.model.EffectItem;
 import com.aldaren.photocollagemaker.model.FilterItem;
-import com.aldaren.photocollagemaker.model.LockFilterType;
 
 import java.util.List;
 
 /**
  * A row of filter items, one highlighted as selected: an EffectItem shows its icon, name and
- * seek-bar value; a FilterItem its thumbnail and name, with a lock while it is locked.
+ * seek-bar value; a FilterItem its thumbnail and name, with its lock state.
  */
 public class FilterAdapter extends ItemClickAdapter {
     private final Context context;
@@ -112,8 +111,9 @@ public class FilterAdapter extends ItemClickAdapter {
         } else if (item instanceof FilterItem) {
             FilterItem filter = (FilterItem) item;
             GlideHelper.with(context).load(filter.getImagePath()).apply(GlideOptions.centerCropOptions()).into(imageView);
-            boolean locked = filter.getLockType() == LockFilterType.LOCKED;
-            textView.setCompoundDrawablesWithIntrinsicBounds(locked ? R.drawable.ic_list_lock_outline_24dp : 0, 0, 0, 0);
+            // The lock icon shows one level per lock type (none, locked, unlocked).
+            textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_list_lock_outline_24dp, 0, 0, 0);
+            textView.getCompoundDrawables()[0].setLevel(filter.getLockType() != null ? filter.getLockType().getId() : 0);
             textView.setText(filter.getKey());
         }
     }
