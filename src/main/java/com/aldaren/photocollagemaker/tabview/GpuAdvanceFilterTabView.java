@@ -137,7 +137,7 @@ public class GpuAdvanceFilterTabView extends GpuFilterTabView<FilterItem> implem
         if (filter.getLockType() == LockFilterType.LOCKED) {
             showUnlockDialog(filter, new FullscreenAdCallback() {
                 @Override
-                public void onAdClosed() {
+                public void onCompleted() {
                 }
 
                 @Override

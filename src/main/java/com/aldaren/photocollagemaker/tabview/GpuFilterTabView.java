@@ -10,9 +10,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appsupport.internal.ads.c;
-import androidx.appsupport.internal.ads.f;
-import androidx.appsupport.internal.ads.i;
+import androidx.appsupport.internal.ads.AdLoadListener;
+import androidx.appsupport.internal.ads.AdNetwork;
+import androidx.appsupport.internal.ads.FullscreenAdCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldaren.photocollagemaker.R;
@@ -53,7 +53,7 @@ public abstract class GpuFilterTabView<T> extends AbstractTabView<T> {
 
     protected BaseFilter noneFilter;
 
-    private i adCallback;
+    private FullscreenAdCallback adCallback;
 
     public GpuFilterTabView(Activity activity, int categoryId,
                             GPUImageView gpuImageView, SeekBar seekBar, FilterProvider filterProvider) {
@@ -86,9 +86,9 @@ public abstract class GpuFilterTabView<T> extends AbstractTabView<T> {
         // The hosting activity must be a GPUImageActivity, or this cast throws.
         GPUImageActivity activity = (GPUImageActivity) this.activity;
         if (activity != null) {
-            activity.showRewardedAd(adCallback, new f() {
+            activity.showRewardedAd(adCallback, new AdLoadListener() {
                 @Override
-                public void a(c adNetwork, String error) {
+                public void onAdFailed(AdNetwork adNetwork, String error) {
                     // When the ad fails, the stored callback is dropped before the dialog is
                     // shown.
                     adCallback = null;
@@ -111,7 +111,7 @@ public abstract class GpuFilterTabView<T> extends AbstractTabView<T> {
         }
     }
 
-    protected void showUnlockDialog(final FilterItem filterItem, final i adCallback) {
+    protected void showUnlockDialog(final FilterItem filterItem, final FullscreenAdCallback adCallback) {
         // On a finishing activity the callback is not stored and no dialog appears.
         if (ActivityUtils.isFinishing(activity)) {
             return;
@@ -146,7 +146,7 @@ public abstract class GpuFilterTabView<T> extends AbstractTabView<T> {
                         case R.id.button_cancel:
                             // Cleared after use so the cancel callback runs at most once.
                             if (GpuFilterTabView.this.adCallback != null) {
-                                GpuFilterTabView.this.adCallback.a();
+                                GpuFilterTabView.this.adCallback.onCancelled();
                                 GpuFilterTabView.this.adCallback = null;
                             }
                             break;
