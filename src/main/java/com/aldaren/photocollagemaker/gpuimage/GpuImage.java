@@ -99,8 +99,13 @@ public class GpuImage {
             offscreenBuffer.setRenderer(renderer);
             renderer.setFilter(this.filter);
             Bitmap bitmap = offscreenBuffer.getBitmap();
+            // The filter now holds GL objects of the off-screen context: they are freed while that
+            // context is current, and the view's GL thread builds the filter again for itself.
+            this.filter.destroy();
             renderer.deleteImage();
             offscreenBuffer.destroy();
+            this.renderer.setFilter(this.filter);
+            requestRedraw();
             return bitmap;
         } catch (Throwable ex) {
             ex.printStackTrace();
