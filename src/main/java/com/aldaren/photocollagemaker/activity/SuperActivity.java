@@ -11,6 +11,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.appsupport.internal.ads.AdLoadListener;
 import androidx.appsupport.internal.ads.AdNetwork;
 import androidx.appsupport.internal.ads.FullscreenAdCallback;
@@ -77,15 +78,26 @@ public class SuperActivity extends CleverAdActivity {
             if (forceInstall && AppNavigator.isAppLaunchable(this, app.getPackageName())) {
                 AppNavigator.launchApp(this, app.getPackageName());
             } else if (!TextUtils.isEmpty(app.getLink()) && app.getLink().startsWith("market://")) {
-                AppNavigator.openMarket(this, app.getPackageName());
+                AppNavigator.openPrimaryUrl(this, app.getPackageName());
             } else {
-                AppNavigator.openWebSite(this, app.getLink());
+                AppNavigator.openUri(this, app.getLink());
             }
         }
     }
 
     protected Spanned formatHtml(String html) {
         return StringUtils.fromHtml(html);
+    }
+
+    /**
+     * In-app review belongs to the app store, which this build has no client for: there is never a
+     * review to launch, so rateApp shows the app's own rate dialog.
+     */
+    protected boolean isReviewAvailable() {
+        return false;
+    }
+
+    protected void launchReview() {
     }
 
     public void rateApp() {
@@ -113,7 +125,7 @@ public class SuperActivity extends CleverAdActivity {
                 }).setPositiveButton(R.string.dialog_button_ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        AppNavigator.openMarket(SuperActivity.this, getPackageName());
+                        AppNavigator.openPrimaryUrl(SuperActivity.this, getPackageName());
                     }
                 })
                 .create();
@@ -134,7 +146,7 @@ public class SuperActivity extends CleverAdActivity {
 
     private void showAd() {
 
-        showRewardedAd(adListener, new AdLoadListener() {
+        showFullscreenAdWhenReady(adListener, new AdLoadListener() {
             @Override
             public void onAdFailed(AdNetwork adNetwork, String errorMessage) {
 
@@ -221,7 +233,7 @@ public class SuperActivity extends CleverAdActivity {
                 share.setPackage(packageName);
             }
             share.setType("image/*");
-            final Uri imageUri = Uri.fromFile(imageFile);
+            final Uri imageUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", imageFile);
             share.putExtra(Intent.EXTRA_STREAM, imageUri);
             share.putExtra(Intent.EXTRA_TEXT, "Some text you would like to share...");
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -287,7 +299,7 @@ public class SuperActivity extends CleverAdActivity {
         // Both ad loaders fill R.id.parent_ad_view, so the calling layout must contain it. This
         // one uses the AD_SPACE_SCREEN space at large native sizes. The small one uses
         // AD_SPACE_BOTTOM with a banner compact size.
-        loadAdView(R.id.parent_ad_view, "AD_SPACE_SCREEN", new BannerAdConfig.Builder()
+        loadFlexAd(R.id.parent_ad_view, "AD_SPACE_SCREEN", new BannerAdConfig.Builder()
                 .setFormatSize(BannerAdConfig.FormatSize.NATIVE_LARGE)
                 .setHeightSize(BannerAdConfig.HeightSize.NATIVE_LARGE)
                 .setCompactSize(BannerAdConfig.CompactSize.NATIVE_LARGE)
@@ -296,7 +308,7 @@ public class SuperActivity extends CleverAdActivity {
 
     protected void loadNativeSmallAd(AdStyle style) {
 
-        loadAdView(R.id.parent_ad_view, "AD_SPACE_BOTTOM", new BannerAdConfig.Builder()
+        loadFlexAd(R.id.parent_ad_view, "AD_SPACE_BOTTOM", new BannerAdConfig.Builder()
                 .setFormatSize(BannerAdConfig.FormatSize.NATIVE_SMALL)
                 .setHeightSize(BannerAdConfig.HeightSize.NATIVE_SMALL)
                 .setCompactSize(BannerAdConfig.CompactSize.BANNER)
