@@ -82,7 +82,7 @@ public class PermissionActivity extends SuperActivity
 	protected void showPermissionDialog()
 	{
 		// true: ask again in-app, false: send the user to the app settings
-		final boolean granted = PermissionHelper.canRequestPermissions(this, getPermissions());
+		final boolean granted = PermissionHelper.shouldShowRationale(this, getPermissions());
 		// The dialog can't be cancelled. The exit button only closes it and reports no result.
 		new AlertDialog.Builder(this)
 			.setCancelable(false)
