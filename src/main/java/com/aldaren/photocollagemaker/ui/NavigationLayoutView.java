@@ -159,7 +159,7 @@ public class NavigationLayoutView extends RelativeLayout {
                     .asBitmap()
                     .load(layoutUri(position))
                     .apply(GlideOptions.fitCenterOptions())
-                    .thumbnail(100)
+                    .thumbnail(0.1f)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(GlideOptions.noAnimationOptions())

@@ -124,7 +124,7 @@ public class ViewEffects {
                         case MotionEvent.ACTION_POINTER_UP:
                             bounds = null;
                             setScale(v, 1.0f);
-                            callback.onTouchMove(v, event);
+                            callback.onTouchUp(v, event);
                             break;
                         case MotionEvent.ACTION_MOVE:
                             int x = (int) event.getX() + v.getLeft();

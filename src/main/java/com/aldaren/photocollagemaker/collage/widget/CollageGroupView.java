@@ -201,7 +201,7 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
 
     public void setOnImageScaleListener(TouchImageView.OnImageScaleListener listener, RotateInfo rotateInfo) {
         if (selectedCollage != null) {
-            selectedCollage.setScaleListener(listener, rotateInfo);
+            selectedCollage.rotate(listener, rotateInfo);
         }
     }
 
@@ -294,7 +294,7 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
             // The new factory is committed only after it yields items, so a failed resize leaves
             // the previous size and factory in place.
             LevelPathFactory2 newHelper = new LevelPathFactory2(newWidth, newHeight);
-            ArrayList<ImageTransform> paths = newHelper.getPathsForLevel(layoutType, layoutIndex);
+            ArrayList<ImageTransform> paths = newHelper.getPathsForLevel(layoutType, layoutIndex + 1);
             if (paths == null || paths.isEmpty()) return;
             layoutHelper = newHelper;
             this.width = newWidth;
@@ -481,7 +481,8 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
         if (layoutHelper == null) {
             layoutHelper = new LevelPathFactory2(width, height);
         }
-        ArrayList<ImageTransform> items = layoutHelper.getPathsForLevel(type, index);
+        // index is the 0-based position NavigationLayoutView reports; variants are 1-based.
+        ArrayList<ImageTransform> items = layoutHelper.getPathsForLevel(type, index + 1);
         if (items == null || items.isEmpty()) return;
         // Reset before any load starts, so the count covers only this layout's requests.
         loadedCount = 0;
@@ -504,11 +505,13 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
                 cv.setOrderLayout(i + 20);
                 cv.setOnCollageListener(this);
 
-                // A non-empty list must hold at least as many paths as the layout has cells. With
-                // no images, onLoaded fires once per cell because nothing will load.
-                if (images != null && !images.isEmpty()) {
+                // Cells past the last photo stay empty and count as loaded. With no images,
+                // onLoaded fires once per cell because nothing will load.
+                if (images != null && i < images.size()) {
                     cv.setImageFilePath(images.get(i));
                     loadCollageImage(cv, images.get(i));
+                } else if (images != null && !images.isEmpty()) {
+                    loadedCount++;
                 } else if (loadedListener != null) {
                     loadedListener.onLoaded();
                 }

@@ -64,7 +64,7 @@ public class CollageImageView extends TouchImageView {
 				}
 				if (listener != null) {
 					// Null is passed here; the layout's proxy puts the cell in its place.
-					listener.onCollageSelected(null);
+					listener.onCollageLayoutSelected(null);
 				}
 			}
 			return super.onTouch(v, event);

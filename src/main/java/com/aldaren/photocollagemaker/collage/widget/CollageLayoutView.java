@@ -51,9 +51,9 @@ public final class CollageLayoutView extends RelativeLayout {
 	 * learns which cell was touched. With no outer listener it does nothing.
 	 */
 	private final CollageListener listenerProxy = new CollageListener() {
-		@Override public void onCollageSelected(final CollageLayoutView collage) {
+		@Override public void onCollageLayoutSelected(final CollageLayoutView collage) {
 			if (collageListener != null) {
-				collageListener.onCollageSelected(CollageLayoutView.this);
+				collageListener.onCollageLayoutSelected(CollageLayoutView.this);
 			}
 		}
 	};
