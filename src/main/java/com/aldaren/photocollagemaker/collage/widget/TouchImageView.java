@@ -178,7 +178,8 @@ public class TouchImageView extends ImageView implements View.OnTouchListener {
 
     private void applyMatrix() {
         Drawable d = getDrawable();
-        if (d == null || d.getIntrinsicWidth() <= 0 || d.getIntrinsicHeight() <= 0 || width() <= 0 || height() <= 0) {
+        // ImageView's constructor may set a drawable before this class's fields exist.
+        if (drawMatrix == null || d == null || d.getIntrinsicWidth() <= 0 || d.getIntrinsicHeight() <= 0 || width() <= 0 || height() <= 0) {
             return;
         }
         drawMatrix.setRectToRect(new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight()),
