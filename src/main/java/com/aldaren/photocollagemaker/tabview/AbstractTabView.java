@@ -9,6 +9,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.core.view.ViewCompat;
+
 import com.aldaren.photocollagemaker.R;
 import com.aldaren.photocollagemaker.model.GlobalSettings;
 
@@ -18,7 +20,6 @@ import java.util.ArrayList;
 import unnamed.ActivityUtils;
 import unnamed.StringUtils;
 import unnamed.TaskExecutor;
-import unnamed.ViewHelper;
 
 public abstract class AbstractTabView<T> extends LinearLayout {
 	protected Activity activity;
@@ -88,7 +89,7 @@ public abstract class AbstractTabView<T> extends LinearLayout {
 	}
 
 	protected void getData() {
-		if (ViewHelper.isAttachedToWindow(this)) {
+		if (ViewCompat.isAttachedToWindow(this)) {
 			showLoading();
 		} else {
 			post(new Runnable() {

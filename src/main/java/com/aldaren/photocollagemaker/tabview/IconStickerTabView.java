@@ -125,7 +125,13 @@ public class IconStickerTabView extends AbstractTabView<MenuOption> implements V
         if (view.getId() == R.id.btn_unlock) {
             SuperActivity superActivity = (SuperActivity) activity;
             int layoutId = R.layout.layout_unlock_sticker;
-            superActivity.showUnlockDialog(layoutId, new FullscreenAdCallback() {
+            superActivity.showAdDialog(layoutId, new FullscreenAdCallback() {
+                @Override
+                public void onCompleted() {
+                    // The rewarded video was watched: unlock as below.
+                    onError(null, null);
+                }
+
                 @Override
                 public void onError(String errorCode, String errorMessage) {
                     try {
@@ -186,7 +192,7 @@ public class IconStickerTabView extends AbstractTabView<MenuOption> implements V
                 showResults(options);
             } else {
                 if (adapter != null) {
-                    int adapterSize = adapter.getSize();
+                    int adapterSize = adapter.getCount();
                     MenuOption item;
                     String iconHint1 = option.getHint();
                     String iconHint2 = null;

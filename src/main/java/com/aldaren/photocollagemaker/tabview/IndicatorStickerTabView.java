@@ -102,7 +102,7 @@ public class IndicatorStickerTabView extends AbstractTabView<MenuOption> {
         }
 
         @Override
-        public Object getPageIcon(int position) {
+        public Object getTabIcon(int position) {
             MenuOption item = items.get(position);
             // The recent tab shows a drawable resource id. Pack tabs show their hint formatted
             // with 1, or the raw hint if formatting throws.

@@ -351,7 +351,7 @@ public class NavigationTextView extends RelativeLayout
         if (typefaceView == null) {
             typefaceView = new TypefaceTabView(activity);
             typefaceView.setText("Text Sample");
-            typefaceView.setOnItemClick(new TypefaceTabView.OnItemClickListener() {
+            typefaceView.setOnItemClick(new TypefaceTabView.OnFontSelectedListener() {
                 @Override
                 public void onFontSelected(Typeface typeface) {
                     try {

@@ -143,7 +143,7 @@ public class TypefaceTabView extends AbstractTabView<FontHolder> implements
             try {
                 String url = String.format(this.namePattern, String.valueOf(downloadedCount + 1));
                 String name = new File(url).getName();
-                File file = new File(StorageDirs.getMediaDir(activity), name);
+                File file = new File(StorageDirs.getAppCacheDir(activity), name);
                 TaskExecutor.execute(new DownloadFontTask(this), new String[]{url, file.getPath(), StorageDirs.getSubDirectory(this.activity, "fonts").getPath()});
             } catch (Throwable e) {
             }
@@ -228,7 +228,7 @@ public class TypefaceTabView extends AbstractTabView<FontHolder> implements
         }
 
         @Override
-        public int getItemViewType(int position) {
+        public int resolveViewType(int position) {
             FontHolder item = (FontHolder) this.getItem(position);
             if (item instanceof DownloadItem) {
                 return 1003;
@@ -242,7 +242,7 @@ public class TypefaceTabView extends AbstractTabView<FontHolder> implements
         }
 
         @Override
-        public ItemClickAdapter.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public ItemClickAdapter.ItemViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
             if (viewType == 1003) {
                 return new DownloadingViewHolder(LayoutInflater.from(this.context).inflate(R.layout.simple_list_item_downloading, parent, false));
             } else {
@@ -251,7 +251,7 @@ public class TypefaceTabView extends AbstractTabView<FontHolder> implements
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        public void onBindItemHolder(RecyclerView.ViewHolder holder, int position) {
             int viewType = this.resolveViewType(position);
             FontHolder item = (FontHolder) this.getItem(position);
             if (item != null && viewType == 1001) {
