@@ -39,7 +39,7 @@ public class StorageDirs {
             // the state stays empty and the internal directories are used
         }
 
-        boolean isExpectedState = strings[6].equals(status);
+        boolean isExpectedState = status.equals(strings[6]);
 
         if (useWhenPossible && isExpectedState && hasRequiredPermission(context)) {
 
@@ -83,7 +83,7 @@ public class StorageDirs {
         File ret = null;
 
         String status = Environment.getExternalStorageState();
-        boolean isExpectedState = strings[6].equals(status);
+        boolean isExpectedState = status.equals(strings[6]);
 
         if (isExpectedState && hasRequiredPermission(context)) {
 
