@@ -126,7 +126,7 @@ public class AdIdLoader {
 
         // Modes
         AdConfig.nativeMode = provider.getString("NATIVE_MODE", AdConfig.nativeMode);
-        AdConfig.nativeDfpMode = provider.getString("NATIVE_MODE", AdConfig.nativeDfpMode);
+        AdConfig.nativeDfpMode = provider.getString("NATIVE_DFP_MODE", AdConfig.nativeDfpMode);
         // Each mode is read as a string, just as in loadAdIds.
         AdConfig.interstitialMode = provider.getString("INTERSTITIAL_MODE", AdConfig.interstitialMode);
 
