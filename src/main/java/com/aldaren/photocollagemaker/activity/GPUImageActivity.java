@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appsupport.internal.ads.e;
+import androidx.appsupport.internal.ads.AdCallback;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -143,16 +143,17 @@ public class GPUImageActivity extends SuperActivity implements View.OnClickListe
             }
             ProgressDialogManager.getInstance(activity).dismiss();
             if (file != null && file.exists()) {
-                // The result is set and the activity finished only inside a(), not directly here.
-                activity.showInterstitialAd(new e() {
+                // The result is set and the activity finished only inside onCompleted(), not
+                // directly here.
+                activity.showAd(new AdCallback() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                         Intent intent = new Intent();
                         intent.putExtra("KEY_DATA_RESULT", file.getAbsolutePath());
                         activity.setResult(RESULT_OK, intent);
                         activity.finish();
                     }
-                }, activity.shouldShowAd(100, 3));
+                }, activity.isAdReady(100, 3));
             } else {
                 // This covers both a null bitmap and an exception during writing, since both
                 // return null.
@@ -231,7 +232,7 @@ public class GPUImageActivity extends SuperActivity implements View.OnClickListe
 
     @Override
     public void onBackPressed() {
-        handleBack(0);
+        closeAfterAd(0);
     }
 
     @Override
@@ -397,13 +398,13 @@ public class GPUImageActivity extends SuperActivity implements View.OnClickListe
         @Override
         public void onResourceReady(final Bitmap resource,
                                     Transition<? super Bitmap> transition) {
-            if (gpuImageView == null) {
-                return;
-            }
-            if (ActivityUtils.isFinishing(GPUImageActivity.this)) {
-                return;
-            }
             try {
+                if (gpuImageView == null) {
+                    return;
+                }
+                if (ActivityUtils.isFinishing(GPUImageActivity.this)) {
+                    return;
+                }
                 // Sizing needs the measured bounds, so wait for layout if necessary
                 if (!boundLayout.isLaidOut()) {
                     // The posted runnable runs after layout. The finally block below still
@@ -427,6 +428,7 @@ public class GPUImageActivity extends SuperActivity implements View.OnClickListe
 
         @Override
         public void onLoadFailed(Drawable errorDrawable) {
+            ProgressDialogManager.getInstance(GPUImageActivity.this).dismiss();
             ToastUtils.showToast(GPUImageActivity.this, R.string.toast_error);
         }
     };

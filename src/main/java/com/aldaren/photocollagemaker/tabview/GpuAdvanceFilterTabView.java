@@ -100,9 +100,9 @@ public class GpuAdvanceFilterTabView extends GpuFilterTabView<FilterItem> implem
 
     protected void selectFilter(FilterItem filter, int position, boolean isPre) {
         GPUImageActivity gpuImageActivity = (GPUImageActivity) activity;
-        gpuImageActivity.setPremiumFilter(filter.isPremium());
-        gpuImageActivity.setFilterSelected(position > 0);
-        gpuImageActivity.setCategory(categoryId);
+        gpuImageActivity.showSeekBarLayout(filter.isPremium());
+        gpuImageActivity.setApplyVisible(position > 0);
+        gpuImageActivity.resetOtherAdvanceTabs(categoryId);
         seekBar.setProgress(filter.getStrength());
         adapter.setSelectedPosition(position);
         applyFilter(filter, position, isPre);

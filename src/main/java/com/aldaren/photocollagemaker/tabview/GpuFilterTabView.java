@@ -86,7 +86,7 @@ public abstract class GpuFilterTabView<T> extends AbstractTabView<T> {
         // The hosting activity must be a GPUImageActivity, or this cast throws.
         GPUImageActivity activity = (GPUImageActivity) this.activity;
         if (activity != null) {
-            activity.showRewardedAd(adCallback, new AdLoadListener() {
+            activity.showFullscreenAdWhenReady(adCallback, new AdLoadListener() {
                 @Override
                 public void onAdFailed(AdNetwork adNetwork, String error) {
                     // When the ad fails, the stored callback is dropped before the dialog is
