@@ -61,12 +61,12 @@ public class CropActivity extends SuperActivity implements View.OnClickListener,
     private AspectRatioAdapter ratioAdapter;
     /**
      * Shared by the toolbar navigation and the close button. The activity finishes only after
-     * runAfterAd reports completion.
+     * showAd reports completion.
      */
     private final View.OnClickListener backClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            runAfterAd(new AdCallback() {
+            showAd(new AdCallback() {
                 @Override
                 public void onCompleted() {
                     finish();
@@ -141,12 +141,12 @@ public class CropActivity extends SuperActivity implements View.OnClickListener,
                 .skipMemoryCache(true)
                 .into(imageLoadTarget);
         AdStyle adStyle = new AdStyle();
-        showAdView(R.id.parent_ad_view, adStyle.setBackgroundColor(0xFFEAEAEA));
+        loadAd(R.id.parent_ad_view, adStyle.setBackgroundColor(0xFFEAEAEA));
     }
 
     @Override
     public void onBackPressed() {
-        handleBackPressed(0);
+        closeAfterAd(0);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class CropActivity extends SuperActivity implements View.OnClickListener,
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.menu_action_done) {
-            runAfterAd(new AdCallback() {
+            showAd(new AdCallback() {
                 @Override
                 public void onCompleted() {
                     ProgressDialogManager.getInstance(CropActivity.this).show();

@@ -106,8 +106,9 @@ public class ShareActivity extends SuperActivity implements View.OnClickListener
 
     @Override
     public void onBackPressed() {
-        // Back always reports RESULT_CANCELED. Only the home menu item reports RESULT_OK.
-        finishWithAd(Activity.RESULT_CANCELED);
+        // Back always reports RESULT_CANCELED (finish without a result). Only the home menu item
+        // reports RESULT_OK.
+        closeAfterAd(0);
     }
 
     @Override
@@ -175,13 +176,13 @@ public class ShareActivity extends SuperActivity implements View.OnClickListener
             sendFeedbackEmail();
         } else {
             // Open the app's store page
-            AppNavigator.openMarket(this, getPackageName());
+            AppNavigator.openPrimaryUrl(this, getPackageName());
         }
     }
 
     private void showAdNotReadyDialog() {
 
-        showInterstitial(new AdCallback() {
+        showAd(new AdCallback() {
             @Override
             public void onCompleted() {
                 setResult(Activity.RESULT_OK);
