@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -33,12 +35,11 @@ import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropActivityTest {
 
     @Before
     public void setUp() {
-        ToolbarTheme.apply();
+        ScreenTestSupport.useToolbarTheme();
     }
 
     @Test
@@ -55,6 +56,10 @@ public class CropActivityTest {
     }
 
     @Test
+    // pixels need native graphics, a second sandbox: a plain Application there, since the JVM lets
+    // only one class loader load MyApplication's native library (README)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(application = Application.class)
     public void ovalCropSavesPngWithTransparentCorners() throws Exception {
         CropActivity activity = startWithPhoto();
         activity.findViewById(R.id.navigation_crop_oval).performClick();
