@@ -216,9 +216,9 @@ public class MyAlbumTabView extends AbstractTabView<AlbumImage> implements ItemC
                 if (resultList.isEmpty()) {
                     ((AdActivity)view.activity).closeAfterAd(-AdConfig.EMPTY_RESULT_CODE);
                 } else {
-                    view.adapter.clearItems();
-                    view.adapter.addItems(resultList);
-                    view.adapter.notifyChanged();
+                    view.adapter.clear();
+                    view.adapter.addItems(resultList, false);
+                    view.adapter.refresh();
                 }
             }
         }
