@@ -18,6 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appsupport.internal.ads.AdCallback;
+import androidx.appsupport.internal.ads.AdUnit;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -40,7 +42,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 
-import unnamed.AdNetworkSelector;
+import unnamed.AdConfigChecker;
 import unnamed.AdItem;
 import unnamed.AdOptions;
 import unnamed.AlbumAdapter;
@@ -170,7 +172,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 			}
 		});
 
-		photoAdapter = new PhotoAdapter(this, getItemSize(numOfColumn), filePaths);
+		photoAdapter = new PhotoAdapter(this, columnWidth(numOfColumn), filePaths);
 		photoAdapter.setOnItemClickListener(this);
 		photoRecycler.setHasFixedSize(true);
 		photoRecycler.setLayoutManager(glm);
@@ -258,9 +260,9 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 		private Object adObject;
 		private boolean adInserted;
 		private int adSize;
-		private final androidx.appsupport.internal.ads.h adListener = new androidx.appsupport.internal.ads.h() {
+		private final AdUnit adListener = new AdUnit() {
 			@Override
-			public void a(ViewGroup viewGroup, String errorMessage) {
+			public void load(ViewGroup viewGroup, String errorMessage) {
 				adLoading = false;
 				adFailed = true;
 
@@ -268,7 +270,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 			}
 
 			@Override
-			public void a(ViewGroup viewGroup, Object adObject) {
+			public void bindView(ViewGroup viewGroup, Object adObject) {
 				AdPlaceholderItem.this.adObject = adObject;
 
 				adLoading = false;
@@ -290,14 +292,14 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 
 			try {
 				if (adObject != null) {
-					NativeAdInflater.inflate(PickImageActivity.this, adContainer, adSize == 4 ? NativeAdSize.NATIVE_LARGE : NativeAdSize.NATIVE_MEDIUM,
+					NativeAdInflater.inflateAd(PickImageActivity.this, adContainer, adSize == 4 ? NativeAdSize.NATIVE_LARGE : NativeAdSize.NATIVE_MEDIUM,
 							new AdOptions().setCount(adSize == 4 ? largeAdSize : mediumAdSize).setAdaptive(true).setMaxWidth(adMaxWidth),
 							adObject);
 
-					// loadAd runs on every bind, so this flag makes onAdDisplayed fire only once
+					// loadAd runs on every bind, so this flag makes registerContainer run only once
 					// per placeholder.
 					if (!adInserted) {
-						PickImageActivity.this.onAdDisplayed(adContainer); //notify inserted ads successfully
+						PickImageActivity.this.registerContainer(adContainer); //notify inserted ads successfully
 						adInserted = true;
 					}
 				} else if (adFailed && !adLoading) {
@@ -325,7 +327,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 			// The ad loads into a detached layout. It reaches the screen only when loadAd inflates
 			// the stored adObject into a bound row container.
 			LinearLayout virtualGroup = new LinearLayout(PickImageActivity.this);
-			PickImageActivity.this.loadNativeAd(virtualGroup, new ExclusiveAdStyle(), adListener);
+			PickImageActivity.this.loadAd(virtualGroup, new ExclusiveAdStyle(), adListener);
 			adLoading = true;
 		}
 
@@ -410,7 +412,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 					PickImageActivity.sortByDate(listAlbums);
 
 					//ad placeholder
-					if (listAlbums.size() >= 2 && !AdNetworkSelector.isDisabled(activity)) {
+					if (listAlbums.size() >= 2 && !AdConfigChecker.isAdsDisabled(activity)) {
 						// Inserted after sorting so the sort cannot move it. The size check keeps
 						// index 2 in range: with 5 albums the ad becomes the third row and the
 						// list holds 6 items.
@@ -434,8 +436,8 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 			// An empty or null result leaves the album list as it was.
 			if (listPhotos != null && !listPhotos.isEmpty() && activity.albumAdapter != null) {
 				activity.albumAdapter.clear(); //reset
-				activity.albumAdapter.addAll(listPhotos); //add items
-				activity.albumAdapter.refreshAll(); //notify data changed
+				activity.albumAdapter.addItems(listPhotos, false); //add items
+				activity.albumAdapter.refresh(); //notify data changed
 			}
 		}
 
@@ -489,7 +491,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 						PickImageActivity.sortByDate(listPhotos);
 
 						//ad placeholder
-						if (listPhotos.size() >= 4 && !AdNetworkSelector.isDisabled(activity)) {
+						if (listPhotos.size() >= 4 && !AdConfigChecker.isAdsDisabled(activity)) {
 							// Same as for albums, at index 4 with at least 4 photos, so it fills
 							// the second full row of the 4-column grid.
 							listPhotos.add(4, activity.adPlaceholderPhoto);
@@ -510,8 +512,8 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 
 			if (listPhotos != null && !listPhotos.isEmpty() && activity.photoAdapter != null) {
 				activity.photoAdapter.clear(); //reset
-				activity.photoAdapter.addAll(listPhotos); //add items
-				activity.photoAdapter.refreshAll(); //notify data changed
+				activity.photoAdapter.addItems(listPhotos, false); //add items
+				activity.photoAdapter.refresh(); //notify data changed
 			}
 
 			// Switches to the grid whether or not any photos were loaded.
@@ -553,7 +555,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 					// The cap is checked before adding. Duplicates are not filtered: tapping the
 					// same photo again adds it again and counts toward maxImages.
 					if (selectedPaths.size() >= maxImages) {
-						ToastUtils.showToast(this, getString(R.string.toast_max_photo, GlobalSettings.maxItems));
+						ToastUtils.showToast(this, getString(R.string.toast_max_photo, maxImages));
 						return;
 					}
 
@@ -581,15 +583,15 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 	}
 
 	/**
-	 * Camera results finish at once. Gallery picks finish only after the runAfterAd callback.
+	 * Camera results finish at once. Gallery picks finish only after the showAd callback.
 	 */
 	private void confirmSelection(final boolean fromCamera) {
 		if (fromCamera) {
 			finishWithResult(true);
 		} else {
-			runAfterAd(new androidx.appsupport.internal.ads.e() {
+			showAd(new AdCallback() {
 				@Override
-				public void a() {
+				public void onCompleted() {
 					finishWithResult(false);
 				}
 			});
