@@ -175,6 +175,42 @@ public class CollageEditorViewsTest {
     }
 
     @Test
+    public void aFingerPansAndTwoFingersPinchTheCellsPhoto() {
+        collage.applyLayout(2, 0);
+        idle();
+        CollageImageView image = collage.getCollageLayoutAt(0).getCollageImageView();
+        image.setImageBitmap(Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888));
+        float[] before = new float[9];
+        image.getImageMatrix().getValues(before);
+
+        image.onTouch(image, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        image.onTouch(image, MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 80, 70, 0));
+        float[] panned = new float[9];
+        image.getImageMatrix().getValues(panned);
+        assertEquals(before[Matrix.MTRANS_X] + 30, panned[Matrix.MTRANS_X], 0.01f);
+        assertEquals(before[Matrix.MTRANS_Y] + 20, panned[Matrix.MTRANS_Y], 0.01f);
+
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        image.onTouch(image, twoFingers(MotionEvent.ACTION_POINTER_DOWN, ids, 100));
+        image.onTouch(image, twoFingers(MotionEvent.ACTION_MOVE, ids, 200));
+        float[] pinched = new float[9];
+        image.getImageMatrix().getValues(pinched);
+        assertEquals(panned[Matrix.MSCALE_X] * 2, pinched[Matrix.MSCALE_X], 0.01f);
+    }
+
+    /** Two fingers on a horizontal line through (100, 100), the given distance apart. */
+    private static MotionEvent twoFingers(int action, MotionEvent.PointerProperties[] ids, float apart) {
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        at[0].x = 100 - apart / 2;
+        at[0].y = 100;
+        at[1].x = 100 + apart / 2;
+        at[1].y = 100;
+        int masked = action == MotionEvent.ACTION_POINTER_DOWN ? action | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : action;
+        return MotionEvent.obtain(0, 20, masked, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
     public void aToolReportsTheFingerLiftingAsUp() {
         NavigationCollageView tools = new NavigationCollageView(activity);
         root.addView(tools, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 200));
