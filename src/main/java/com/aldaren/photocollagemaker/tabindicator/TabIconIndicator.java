@@ -44,6 +44,8 @@ public class TabIconIndicator extends HorizontalScrollView implements
 
         public TabContainer(Context context, AttributeSet attrs, int defStyle) {
             super(context, attrs, defStyle);
+            // a LinearLayout skips onDraw unless told otherwise, and onDraw draws the underline
+            setWillNotDraw(false);
         }
 
         @Override
