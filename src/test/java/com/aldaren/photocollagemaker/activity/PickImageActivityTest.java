@@ -26,6 +26,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldaren.photocollagemaker.R;
@@ -47,7 +48,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Three photos in one album, listed by the media store's DATA column. */
+import unnamed.AdConfigChecker;
+
+/** Four photos in one album, listed by the media store's DATA column. */
 @RunWith(RobolectricTestRunner.class)
 public class PickImageActivityTest {
 
@@ -100,7 +103,7 @@ public class PickImageActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         File album = tmp.newFolder("Holiday");
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 4; i++) {
             File photo = new File(album, "p" + i + ".jpg");
             try (FileOutputStream out = new FileOutputStream(photo)) {
                 Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -189,6 +192,18 @@ public class PickImageActivityTest {
         pressDone(activity);
         assertEquals(Arrays.asList(photos.get(0), photos.get(1)),
                 shadowOf(activity).getNextStartedActivity().getStringArrayListExtra("KEY_DATA_RESULT"));
+    }
+
+    @Test
+    public void withAdsOnTheGridsAdRowFillsALineAndATapOnItSelectsNothing() throws Exception {
+        AdConfigChecker.setAdEnabled(RuntimeEnvironment.getApplication(), true);
+        PickImageActivity activity = openAlbum(new Intent(RuntimeEnvironment.getApplication(), PickImageActivity.class));
+        RecyclerView grid = activity.findViewById(R.id.recycler_view_photo);
+        assertEquals(5, grid.getAdapter().getItemCount());
+        assertEquals(4, ((GridLayoutManager) grid.getLayoutManager()).getSpanSizeLookup().getSpanSize(4));
+
+        tap(grid, 4);
+        assertEquals("[0/20]", ((TextView) activity.findViewById(R.id.badge)).getText().toString());
     }
 
     @Test
