@@ -10,7 +10,9 @@ import java.util.ArrayList;
  * Cell outlines for CollageShapeApplier, in cell coordinates 0..w by 0..h. Each listPointPathNNN
  * is the region its ShapeType's cells take in their layouts (LayoutTemplates, LevelPathsGroup3,
  * PathFactory, LevelShapeFactory, PathLayout, PatternGenerator, LockPattern), bounded by the cell
- * and by the separator lines ShapePathFactory draws for the layout's BorderType.
+ * and by the separator lines ShapePathFactory draws for the layout's BorderType. Where two cells
+ * share one rectangle (the diagonal halves 212/314 and 213/315), each half is the one that also
+ * fits the layouts where the type stands alone; a cell drawn later covers an earlier one.
  */
 public class ShapePaths {
 
@@ -110,11 +112,11 @@ public class ShapePaths {
     }
 
     public static ArrayList<PointF> listPointPath212(float w, float h) {
-        return points(w, h, 1, 0, 1, 1, 0, 1);
+        return points(w, h, 0, 0, 1, 0, 0, 1);
     }
 
     public static ArrayList<PointF> listPointPath213(float w, float h) {
-        return points(w, h, 0, 0, 1, 1, 0, 1);
+        return points(w, h, 0, 0, 1, 0, 1, 1);
     }
 
     public static ArrayList<PointF> listPointPath300(float w, float h) {
@@ -174,11 +176,11 @@ public class ShapePaths {
     }
 
     public static ArrayList<PointF> listPointPath314(float w, float h) {
-        return points(w, h, 0, 0, 1, 0, 0, 1);
+        return points(w, h, 1, 0, 1, 1, 0, 1);
     }
 
     public static ArrayList<PointF> listPointPath315(float w, float h) {
-        return points(w, h, 0, 0, 1, 0, 1, 1);
+        return points(w, h, 0, 0, 1, 1, 0, 1);
     }
 
     public static ArrayList<PointF> listPointPath318(float w, float h) {
@@ -210,11 +212,11 @@ public class ShapePaths {
     }
 
     public static ArrayList<PointF> listPointPath327(float w, float h) {
-        return points(w, h, 1, 0, 1, 1 / 2f, 0, 1, 0, 1 / 2f);
+        return points(w, h, 1 / 2f, 0, 1, 0, 1 / 2f, 1, 0, 1);
     }
 
     public static ArrayList<PointF> listPointPath328(float w, float h) {
-        return points(w, h, 0, 0, 1, 1 / 2f, 1, 1, 0, 1 / 2f);
+        return points(w, h, 0, 0, 1 / 2f, 0, 1, 1, 1 / 2f, 1);
     }
 
     public static ArrayList<PointF> listPointPath331(float w, float h) {
