@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Path;
+import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.Region;
+import android.graphics.RegionIterator;
 
 import com.aldaren.photocollagemaker.collage.widget.BorderView;
 import com.aldaren.photocollagemaker.collage.widget.CollageLayoutView;
@@ -52,6 +55,50 @@ public class ShapeOutlinesTest {
             }
         }
         assertTrue(shaped > 0);
+    }
+
+    /** Apart from the honeycombs (3/27, 7/22), the cell outlines of a shaped layout cover its canvas. */
+    @Test
+    public void shapedLayoutsCoverTheCanvas() {
+        Application app = RuntimeEnvironment.getApplication();
+        BorderView border = new BorderView(app);
+        border.resize(600, 600);
+        Region canvas = new Region(0, 0, 600, 600);
+        for (int type = 2; type <= 20; type++) {
+            for (int level = 1; level <= LevelPathFactory2.getLevelSpacing(type); level++) {
+                ArrayList<ImageTransform> cells = new LevelPathFactory2(600, 600).getPathsForLevel(type, level);
+                boolean shaped = false;
+                for (ImageTransform cell : cells) {
+                    shaped |= cell.getShape().name().startsWith("PATH") || cell.getShape() == ShapeType.HEXAGON2;
+                }
+                if (!shaped || (type == 3 && level == 27) || (type == 7 && level == 22)) continue;
+                Region covered = new Region();
+                for (ImageTransform cell : cells) {
+                    CollageLayoutView view = new CollageLayoutView(app);
+                    view.initViews((int) cell.getOriginX(), (int) cell.getOriginY());
+                    CollageShapeApplier.applyShapeToView(view, border, cell, 0, 0);
+                    Path outline = view.getBoundPath() != null ? new Path(view.getBoundPath())
+                            : ShapePaths.createRectPath(cell.getOriginX(), cell.getOriginY(), 0, Path.Direction.CW);
+                    outline.offset(cell.getSizeX(), cell.getSizeY());
+                    Region region = new Region();
+                    region.setPath(outline, canvas);
+                    covered.op(region, Region.Op.UNION);
+                }
+                Region gap = new Region(canvas);
+                gap.op(covered, Region.Op.DIFFERENCE);
+                assertTrue(type + "/" + level + " leaves " + gap.getBounds(), area(gap) < 600 * 6);
+            }
+        }
+    }
+
+    private static long area(Region region) {
+        long area = 0;
+        RegionIterator it = new RegionIterator(region);
+        Rect r = new Rect();
+        while (it.next(r)) {
+            area += (long) r.width() * r.height();
+        }
+        return area;
     }
 
     @Test
