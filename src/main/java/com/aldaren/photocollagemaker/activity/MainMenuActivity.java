@@ -24,6 +24,7 @@ import com.aldaren.photocollagemaker.tabview.PromoAppTabView;
 
 import java.util.ArrayList;
 
+import unnamed.AdStyle;
 import unnamed.ApiUrlBuilder;
 import unnamed.AppNavigator;
 import unnamed.ConfigLoader;
@@ -70,7 +71,7 @@ public class MainMenuActivity extends PermissionActivity implements View.OnClick
 		LinearLayout promoView = (LinearLayout) findViewById(R.id.ll_promo_view);
 		promoView.addView(new PromoAppTabView(this, true));
 		
-		initBanner(null);
+		loadAd(R.id.parent_ad_view, (AdStyle) null);
 		
 		startFetch();
 	}
@@ -94,8 +95,8 @@ public class MainMenuActivity extends PermissionActivity implements View.OnClick
 		try {
 			GlideOptions.reset();
 			GlideHelper.get(this).clearMemory();
-			GlideHelper.get(this).clearDiskCache();
-			releaseAds();
+			new Thread(GlideHelper.get(this)::clearDiskCache).start();
+			reloadAd();
 		} catch (Throwable e) {
 			// exception
 		}
@@ -115,7 +116,7 @@ public class MainMenuActivity extends PermissionActivity implements View.OnClick
 				showPromoDialog(promo, true);
 			}
 			else {
-				exitApp();
+				finish();
 			}
 		} catch (Exception e) {
 			// exception
@@ -160,7 +161,7 @@ public class MainMenuActivity extends PermissionActivity implements View.OnClick
 			break;
 
 		case R.id.ll_more_apps:
-			AppNavigator.openWebSite(this, "ExampleDeveloper");
+			AppNavigator.openUrlWithAlternative(this, "ExampleDeveloper");
 			break;
 
 		default:
@@ -228,7 +229,7 @@ public class MainMenuActivity extends PermissionActivity implements View.OnClick
 					startActivityForResult(it, 1001);
 				}
 			};
-			showAd(callback, getAdInterval(20, 5));
+			showAd(callback, isAdReady(20, 5));
 		}
 		
 		else if (clickedViewId == R.id.ll_my_photo)
@@ -242,7 +243,7 @@ public class MainMenuActivity extends PermissionActivity implements View.OnClick
 					startActivity(it);
 				}
 			};
-			showAd(callback, getAdInterval(200, 2));
+			showAd(callback, isAdReady(200, 2));
 		}
 	}
 	
@@ -370,8 +371,8 @@ public class MainMenuActivity extends PermissionActivity implements View.OnClick
 			// is the only way out.
 			AlertDialog.Builder builder = new AlertDialog.Builder(this)
 				.setCancelable(!info.isSelected())
-				.setTitle(translate(info.getSubtitle()))
-				.setMessage(translate(info.getIconName()))
+				.setTitle(formatHtml(info.getSubtitle()))
+				.setMessage(formatHtml(info.getIconName()))
 				.setPositiveButton(R.string.dialog_button_update, new DialogInterface.OnClickListener()
 				{
 					@Override
@@ -418,9 +419,9 @@ public class MainMenuActivity extends PermissionActivity implements View.OnClick
 		button_cancel.setVisibility(isExit? View.VISIBLE : View.GONE);
 		
 		// render data
-		label_title.setText(translate(promo.getTitleKey()));
+		label_title.setText(formatHtml(promo.getTitle()));
 		label_puslisher.setText(promo.getPublisher());
-		label_body.setText(translate(promo.getBodyKey()));
+		label_body.setText(formatHtml(promo.getDescription()));
 		GlideHelper
 			.with(getApplicationContext())
 			.asDrawable()
@@ -450,7 +451,7 @@ public class MainMenuActivity extends PermissionActivity implements View.OnClick
 				case R.id.promo_title:
 				case R.id.promo_cover:
 					// Opening the link leaves the dialog on screen.
-					handleUri(promo.getUri());
+					handleUri(promo.getLink());
 					break;
 					
 				case R.id.promo_button_exit:
@@ -461,7 +462,7 @@ public class MainMenuActivity extends PermissionActivity implements View.OnClick
 					break;
 
 				case R.id.promo_button_install:
-					handleUri(promo.getUri());
+					handleUri(promo.getLink());
 					break;
 					
 				case R.id.promo_button_cancel:

@@ -24,10 +24,10 @@ public class SplashActivity extends SplashAdActivity {
         super.onCreate(savedInstanceState);
 
         // Goes straight to the menu when SPLASH_AD is set or the selector asks to skip. This
-        // happens only if shouldShowAd(50, 4) is false as well.
+        // happens only if isAdReady(50, 4) is false as well.
         if ((AdPrefsHelper.getBoolean(this, "SPLASH_AD", false)
                 || AdNetworkSelector.shouldSkipSplash(this))
-                && !shouldShowAd(50, 4)) {
+                && !isAdReady(50, 4)) {
 
             goToMainMenu();
 
@@ -39,7 +39,7 @@ public class SplashActivity extends SplashAdActivity {
 
             // Waits 6000 ms before trying the ad. By then the activity may be gone, which is why
             // tryShowAd checks first.
-            handler.postDelayed(this::tryShowAd, 6000L);
+            mainHandler.postDelayed(this::tryShowAd, 6000L);
         }
     }
 
@@ -61,7 +61,7 @@ public class SplashActivity extends SplashAdActivity {
     }
 
     @Override
-    protected List<AdNetwork> getAdNetworks() {
+    protected List<AdNetwork> getDefaultNetworks() {
         return Arrays.asList(AdNetwork.ADM, AdNetwork.FAN, AdNetwork.MAD);
     }
 
@@ -78,7 +78,7 @@ public class SplashActivity extends SplashAdActivity {
 
     private void showSplashAd() {
 
-        loadSplashAd(new AdCallback() {
+        showAd(new AdCallback() {
             @Override
             public void onCompleted() {
                 goToMainMenu();

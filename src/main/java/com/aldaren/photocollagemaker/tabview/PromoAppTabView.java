@@ -67,7 +67,7 @@ public class PromoAppTabView extends AbstractTabView<PromoApp> implements ItemCl
                 horizontal ? R.layout.layout_promo_h_item : R.layout.layout_promo_v_item, items) {
                 @Override
                 public void onActionClick(View view, PromoApp item) {
-                    ((SuperActivity) activity).handlePromoAction(item);
+                    ((SuperActivity) activity).openAppLink(item);
                 }
             };
             promoAdapter.setOnItemClickListener(this);
@@ -85,7 +85,7 @@ public class PromoAppTabView extends AbstractTabView<PromoApp> implements ItemCl
         // Clicks can arrive only once showResults() has created the adapter; this guards the null
         // case.
         if (promoAdapter != null) {
-            ((SuperActivity) activity).openPromoApp((PromoApp) promoAdapter.getItem(position), false);
+            ((SuperActivity) activity).openAppLink((PromoApp) promoAdapter.getItem(position), false);
         }
     }
 
