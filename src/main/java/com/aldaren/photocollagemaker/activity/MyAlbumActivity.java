@@ -10,6 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.aldaren.photocollagemaker.R;
 import com.aldaren.photocollagemaker.tabview.MyAlbumTabView;
 
+import unnamed.AdStyle;
+
 /**
  * Shows the user's album in a four-column view under a toolbar whose back arrow acts as the back
  * key.
@@ -47,11 +49,11 @@ public class MyAlbumActivity extends SuperActivity
 
 		// main content
 		LinearLayout contentView = (LinearLayout) findViewById(R.id.content_view);
-		// The column count 4 is passed both to getThumbWidth and to the tab view, so change them
+		// The column count 4 is passed both to columnWidth and to the tab view, so change them
 		// together.
-		MyAlbumTabView myAlbumView = new MyAlbumTabView(this, getThumbWidth(4), 4);
+		MyAlbumTabView myAlbumView = new MyAlbumTabView(this, columnWidth(4), 4);
 		contentView.addView(myAlbumView);
 		
-		loadBanner(null);
+		loadAd(R.id.parent_ad_view, (AdStyle) null);
 	}
 }

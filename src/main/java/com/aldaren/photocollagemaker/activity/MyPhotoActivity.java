@@ -79,7 +79,7 @@ public class MyPhotoActivity extends SuperActivity
 		contentView.addView(tabView);
 		
 		AdStyle adStyle = new AdStyle().setBackgroundColor(0xFFEAEAEA);
-		loadBanner(adStyle);
+		loadAd(R.id.parent_ad_view, adStyle);
 	}
 	
 	@Override

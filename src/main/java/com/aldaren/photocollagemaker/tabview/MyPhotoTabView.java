@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.View;
@@ -17,6 +16,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appsupport.internal.ads.AdCallback;
 import androidx.appsupport.internal.ads.activity.AdActivity;
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -238,7 +238,7 @@ public class MyPhotoTabView extends AbstractTabView<String> implements View.OnCl
 
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
-                share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imageFile));
+                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", imageFile));
                 share.putExtra(Intent.EXTRA_TEXT, "Some text you would like to share...");
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 activity.startActivity(Intent.createChooser(share, activity.getString(R.string.label_share_image)));
