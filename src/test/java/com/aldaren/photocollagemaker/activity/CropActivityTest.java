@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,19 +70,14 @@ public class CropActivityTest {
         assertEquals(255, Color.alpha(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2)));
     }
 
-    /** A 300x200 red photo handed over as the editor does. */
+    /** A 300x200 photo handed over as the editor does. */
     private CropActivity startWithPhoto() throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File photo = ScreenTestSupport.writePhoto(new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.jpg"), 300, 200);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropActivity.class)
                 .putStringArrayListExtra("KEY_DATA_RESULT", new ArrayList<>(Arrays.asList(photo.getPath())));
         final CropActivity activity = Robolectric.buildActivity(CropActivity.class, intent).setup().get();
         final CropImageView cropView = activity.findViewById(R.id.crop_image_view);
-        waitFor(new Callable<Boolean>() {
+        ScreenTestSupport.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return cropView.getCroppedImage() != null;
@@ -95,7 +88,7 @@ public class CropActivityTest {
 
     private Intent done(final Activity activity) throws Exception {
         shadowOf(activity).clickMenuItem(R.id.menu_action_done);
-        waitFor(new Callable<Boolean>() {
+        ScreenTestSupport.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return activity.isFinishing();
@@ -108,13 +101,5 @@ public class CropActivityTest {
     private static Bitmap decode(String path) throws Exception {
         byte[] data = Files.readAllBytes(new File(path).toPath());
         return BitmapFactory.decodeByteArray(data, 0, data.length);
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }
