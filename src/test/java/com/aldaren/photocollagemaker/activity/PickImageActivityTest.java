@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -114,12 +113,6 @@ public class PickImageActivityTest {
         MediaRows.paths.clear();
         MediaRows.paths.addAll(photos);
         Robolectric.setupContentProvider(MediaRows.class, MediaStore.AUTHORITY);
-
-        // The screen sets its Toolbar as the action bar, which needs a theme without one; the
-        // manifest gives it the app's DarkActionBar theme, so the test gives the screen this one.
-        ActivityInfo screen = app.getPackageManager().getActivityInfo(new ComponentName(app, PickImageActivity.class), 0);
-        screen.theme = androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar;
-        shadowOf(app.getPackageManager()).addOrUpdateActivity(screen);
     }
 
     private static void idle(long millis) {
