@@ -36,11 +36,13 @@ public class GPUImageView extends GLSurfaceView {
     }
 
     /**
-     * The image drawn through the current filter, at the image's own size; null when there is no
-     * image or rendering fails. Renders off-screen on the calling thread.
+     * The image drawn through the current filter, at the image's own size. Renders off-screen on
+     * the calling thread; when that fails, the image as last set (with the filters applied so
+     * far); null when there is no image.
      */
     public Bitmap getCurrentBitmap() {
-        return gpuImage.renderToBitmap();
+        Bitmap bitmap = gpuImage.renderToBitmap();
+        return bitmap != null ? bitmap : gpuImage.getBitmap();
     }
 
     public void release() {
