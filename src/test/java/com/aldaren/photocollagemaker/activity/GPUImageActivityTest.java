@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.PointF;
-import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -40,9 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,39 +56,11 @@ import unnamed.LookupFilter;
 import unnamed.ToneCurveFilter;
 
 /**
- * The filter screen as the editor and My photo start it. GL does not run here: the off-screen
- * buffer that Done renders into is stood in for by ShadowPixelBuffer.
+ * The filter screen as the editor and My photo start it. GL does not run here: nothing is drawn,
+ * and Done saves the photo as last set.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = GPUImageActivityTest.ShadowPixelBuffer.class,
-        instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
 public class GPUImageActivityTest {
-
-    /** GPUImage's PixelBuffer without EGL: it hands back a blank image of its own size. */
-    @Implements(className = "jp.co.cyberagent.android.gpuimage.PixelBuffer", isInAndroidSdk = false)
-    public static class ShadowPixelBuffer {
-        private int width;
-        private int height;
-
-        @Implementation
-        protected void __constructor__(int width, int height) {
-            this.width = width;
-            this.height = height;
-        }
-
-        @Implementation
-        protected void setRenderer(GLSurfaceView.Renderer renderer) {
-        }
-
-        @Implementation
-        protected Bitmap getBitmap() {
-            return Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        }
-
-        @Implementation
-        protected void destroy() {
-        }
-    }
 
     private GPUImageActivity activity;
     private GPUImageView gpuImageView;
