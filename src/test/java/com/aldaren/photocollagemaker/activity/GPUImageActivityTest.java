@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -69,13 +68,6 @@ public class GPUImageActivityTest {
     @Before
     public void setUp() throws Exception {
         ApiServer.start();
-        // The app theme gives every window an action bar, and this screen sets its own toolbar:
-        // the screen runs under a theme without one (see the report: AppTheme).
-        ActivityInfo info = new ActivityInfo();
-        info.name = GPUImageActivity.class.getName();
-        info.packageName = RuntimeEnvironment.getApplication().getPackageName();
-        info.theme = androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateActivity(info);
     }
 
     private static String photo() throws Exception {
