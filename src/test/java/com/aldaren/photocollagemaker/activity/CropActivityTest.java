@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldaren.photocollagemaker.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +33,6 @@ import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class CropActivityTest {
-
-    @Before
-    public void setUp() {
-        ScreenTestSupport.useToolbarTheme();
-    }
 
     @Test
     public void squareRatioSavesSquareJpeg() throws Exception {

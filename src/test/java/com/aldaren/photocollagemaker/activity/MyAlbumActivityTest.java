@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldaren.photocollagemaker.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +24,6 @@ import unnamed.StorageUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyAlbumActivityTest {
-
-    @Before
-    public void setUp() {
-        ScreenTestSupport.useToolbarTheme();
-    }
 
     @Test
     public void albumListsSavedFilesNewestFirstAndTapOpensThatPhoto() throws Exception {

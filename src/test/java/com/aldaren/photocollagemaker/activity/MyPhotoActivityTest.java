@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.aldaren.photocollagemaker.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +42,6 @@ public class MyPhotoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ScreenTestSupport.useToolbarTheme();
         ScreenTestSupport.useDeviceStorage();
         File album = StorageUtils.getPicturesDir(RuntimeEnvironment.getApplication(), "Pictures_PhotoCollage");
         first = ScreenTestSupport.writePhoto(new File(album, "first.jpg"), 30, 20);
@@ -58,6 +58,11 @@ public class MyPhotoActivityTest {
             }
         });
         pager = (ViewPager) tabView.getChildAt(0);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ScreenTestSupport.forgetFileProviderRoots();
     }
 
     @Test

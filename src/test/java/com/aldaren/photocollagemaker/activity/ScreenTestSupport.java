@@ -2,9 +2,6 @@ package com.aldaren.photocollagemaker.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
@@ -12,7 +9,6 @@ import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -27,54 +23,20 @@ final class ScreenTestSupport {
     }
 
     /**
-     * The app's AppTheme (res/values/styles.xml) keeps the window's own action bar, and every screen
-     * that sets a Toolbar as its action bar throws on it. Until that theme turns the window action
-     * bar off, these tests start the screens under AppCompat's NoActionBar theme.
-     */
-    static void useToolbarTheme() {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
-                activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-            }
-
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-            }
-        });
-    }
-
-    /**
      * Public folders (Pictures) under the external storage root, as on a device (Robolectric puts
-     * them elsewhere), and FileProvider's roots read afresh: it keeps them in a static map, and
-     * each test has its own temporary storage root.
+     * them elsewhere), and FileProvider's roots read afresh.
      */
     static void useDeviceStorage() throws Exception {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        forgetFileProviderRoots();
+    }
+
+    /**
+     * FileProvider keeps the roots it read in a static map for the whole JVM, while each test has
+     * its own temporary storage: a test that used it drops them again, so the next test's files
+     * are found.
+     */
+    static void forgetFileProviderRoots() throws Exception {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();

@@ -9,6 +9,7 @@ import android.net.Uri;
 
 import com.aldaren.photocollagemaker.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +32,16 @@ public class ShareActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ScreenTestSupport.useToolbarTheme();
         ScreenTestSupport.useDeviceStorage();
         image = new File(StorageUtils.getPicturesDir(RuntimeEnvironment.getApplication(), "Pictures_PhotoCollage"), "collage.jpg");
         Files.write(image.toPath(), new byte[]{1, 2, 3});
         Intent intent = new Intent().putExtra("KEY_FILE_PATH", image.getPath());
         activity = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ScreenTestSupport.forgetFileProviderRoots();
     }
 
     @Test
