@@ -159,14 +159,14 @@ public class AppNavigator {
      * 以字符串表中的前缀拼接备用链接
      */
     public static String buildFallbackUrl(String suffix) {
-        return new StringBuilder(strings[5]).append(suffix).toString();
+        return new StringBuilder().append(strings[5]).append(suffix).toString();
     }
 
     /**
      * 以字符串表中的前缀拼接主链接
      */
     public static String buildPrimaryUrl(String suffix) {
-        return new StringBuilder(strings[14]).append(suffix).toString();
+        return new StringBuilder().append(strings[14]).append(suffix).toString();
     }
 
     // ── 内部工具 ──
