@@ -72,6 +72,7 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
         StickerView.OnStickerOperationListener, ColorPickerDialogListener {
 
     private static final int REQUEST_ADD_PHOTO = 3001;
+    private static final int REQUEST_EFFECTS = 3003;
     private static final int REQUEST_BACKGROUND_PHOTO = 3005;
     /** The background's own colour picker; the text panel's pickers use 8 and 9. */
     private static final int DIALOG_BACKGROUND_COLOR = 10;
@@ -385,6 +386,8 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
             collageView.setOnImageScaleListener(TouchImageView.OnImageScaleListener.ROTATE_LEFT, RotateInfo.QUARTER);
         } else if (id == R.drawable.ic_rotate_right_black_24dp) {
             collageView.setOnImageScaleListener(TouchImageView.OnImageScaleListener.ROTATE_RIGHT, RotateInfo.QUARTER);
+        } else if (id == R.drawable.ic_photo_filter_black_24dp) {
+            startPhotoTool(GPUImageActivity.class, REQUEST_EFFECTS);
         } else if (id == R.drawable.ic_add_box_black_24dp) {
             onToolClick(id);
         } else if (id == R.drawable.ic_delete_black_24dp) {
@@ -405,16 +408,30 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
     private void pickPhoto(int requestCode) {
     }
 
+    /** Hands the selected cell's photo to a photo screen, whose result replaces it. */
+    private void startPhotoTool(Class<?> screen, int requestCode) {
+        String path = collageView.getCurrentImageFilePath();
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(path);
+        startActivityForResult(new Intent(this, screen).putStringArrayListExtra("KEY_DATA_RESULT", paths), requestCode);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK || data == null || collageView == null) {
             return;
         }
+        // The picker hands back a list, the effects and crop screens a single path.
         String path = null;
-        ArrayList<String> paths = data.getStringArrayListExtra("KEY_DATA_RESULT");
-        if (paths != null && !paths.isEmpty()) {
-            path = paths.get(0);
+        Object result = data.getExtras() != null ? data.getExtras().get("KEY_DATA_RESULT") : null;
+        if (result instanceof String) {
+            path = (String) result;
+        } else if (result instanceof ArrayList && !((ArrayList<?>) result).isEmpty()) {
+            path = String.valueOf(((ArrayList<?>) result).get(0));
         }
         if (TextUtils.isEmpty(path)) {
             return;
@@ -422,6 +439,8 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
         if (requestCode == REQUEST_ADD_PHOTO) {
             imagePaths.add(path);
             collageView.applyLayoutWithImages(layoutType(), 0, imagePaths);
+        } else if (requestCode == REQUEST_EFFECTS) {
+            replaceSelectedPhoto(path);
         } else if (requestCode == REQUEST_BACKGROUND_PHOTO) {
             loadBlurredBackground(path);
         }
