@@ -72,7 +72,9 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
         StickerView.OnStickerOperationListener, ColorPickerDialogListener {
 
     private static final int REQUEST_ADD_PHOTO = 3001;
+    private static final int REQUEST_CHANGE_PHOTO = 3002;
     private static final int REQUEST_EFFECTS = 3003;
+    private static final int REQUEST_CROP = 3004;
     private static final int REQUEST_BACKGROUND_PHOTO = 3005;
     /** The background's own colour picker; the text panel's pickers use 8 and 9. */
     private static final int DIALOG_BACKGROUND_COLOR = 10;
@@ -102,11 +104,13 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        imagePaths = intent != null ? intent.getStringArrayListExtra("KEY_DATA_RESULT") : null;
-        if (imagePaths == null || imagePaths.isEmpty()) {
+        ArrayList<String> paths = intent != null ? intent.getStringArrayListExtra("KEY_DATA_RESULT") : null;
+        if (paths == null || paths.isEmpty()) {
             finish();
             return;
         }
+        // The editor's own list: adding, deleting and replacing photos leaves the caller's alone.
+        imagePaths = new ArrayList<>(paths);
         collageFree = intent.getBooleanExtra("KEY_COLLAGE_FREE", false);
 
         setContentView(R.layout.activity_photo_editor);
@@ -378,7 +382,11 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
             return;
         }
         int id = view.getId();
-        if (id == R.drawable.ic_flip_horizontal_24dp) {
+        if (id == R.drawable.ic_image_black_24dp) {
+            pickPhoto(REQUEST_CHANGE_PHOTO);
+        } else if (id == R.drawable.ic_crop_black_24dp) {
+            startPhotoTool(CropActivity.class, REQUEST_CROP);
+        } else if (id == R.drawable.ic_flip_horizontal_24dp) {
             collageView.setOnImageTouchListener(TouchImageView.OnImageTouchListener.FLIP_HORIZONTAL);
         } else if (id == R.drawable.ic_flip_vertical_24dp) {
             collageView.setOnImageTouchListener(TouchImageView.OnImageTouchListener.FLIP_VERTICAL);
@@ -405,7 +413,9 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
         collageView.applyLayoutWithImages(layoutType(), 0, imagePaths);
     }
 
+    /** The picker in single mode hands back one photo. */
     private void pickPhoto(int requestCode) {
+        startActivityForResult(new Intent(this, PickImageActivity.class).putExtra("KEY_MAX_IMAGE", 1), requestCode);
     }
 
     /** Hands the selected cell's photo to a photo screen, whose result replaces it. */
@@ -439,7 +449,7 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
         if (requestCode == REQUEST_ADD_PHOTO) {
             imagePaths.add(path);
             collageView.applyLayoutWithImages(layoutType(), 0, imagePaths);
-        } else if (requestCode == REQUEST_EFFECTS) {
+        } else if (requestCode == REQUEST_CHANGE_PHOTO || requestCode == REQUEST_EFFECTS || requestCode == REQUEST_CROP) {
             replaceSelectedPhoto(path);
         } else if (requestCode == REQUEST_BACKGROUND_PHOTO) {
             loadBlurredBackground(path);
@@ -659,6 +669,9 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
             ToastUtils.showToast(this, R.string.toast_error);
             return;
         }
+        startActivity(new Intent(this, ShareActivity.class)
+                .putExtra("KEY_FILE_PATH", file.getAbsolutePath())
+                .putExtra("KEY_SAVE", true));
     }
 
     private static class SaveTask extends AsyncTask<Void, Void, File> {

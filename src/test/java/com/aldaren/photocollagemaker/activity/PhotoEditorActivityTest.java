@@ -94,7 +94,7 @@ public class PhotoEditorActivityTest {
         File saved = new File(share.getStringExtra("KEY_FILE_PATH"));
         assertEquals("Pictures_PhotoCollage", saved.getParentFile().getName());
 
-        Bitmap image = BitmapFactory.decodeFile(saved.getAbsolutePath());
+        Bitmap image = decode(saved);
         assertEquals(4f / 3f, image.getWidth() / (float) image.getHeight(), 0.01f);
         // the third variant of the three-photo layouts, each photo in its own cell
         ArrayList<ImageTransform> cells = new unnamed.LevelPathFactory2(image.getWidth(), image.getHeight()).getPathsForLevel(3, 3);
@@ -219,7 +219,7 @@ public class PhotoEditorActivityTest {
         tapTool(R.drawable.ic_share_black_24dp);
         Intent share = waitFor(() -> shadowOf(activity).getNextStartedActivity());
 
-        Bitmap image = BitmapFactory.decodeFile(share.getStringExtra("KEY_FILE_PATH"));
+        Bitmap image = decode(new File(share.getStringExtra("KEY_FILE_PATH")));
         // the border around the cells shows the background
         assertColour(Color.BLACK, image.getPixel(1, image.getHeight() / 2));
         assertNotEquals(Color.BLACK, image.getPixel(image.getWidth() / 4, image.getHeight() / 2));
@@ -273,6 +273,11 @@ public class PhotoEditorActivityTest {
     private static int colourOf(CollageLayoutView cell) {
         Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) cell.getCollageImageView().getDrawable()).getBitmap();
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    private static Bitmap decode(File file) throws Exception {
+        byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     private static void assertColour(int expected, int actual) {
