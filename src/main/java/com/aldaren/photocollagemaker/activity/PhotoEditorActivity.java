@@ -100,6 +100,10 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
 
     private int ratioX = 1, ratioY = 1;
 
+    /** The cell a one-finger drag started on, and where; a drag that ends on another cell swaps. */
+    private CollageLayoutView dragCell;
+    private float dragDownX, dragDownY;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -401,6 +405,89 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
         } else if (id == R.drawable.ic_delete_black_24dp) {
             deleteSelectedPhoto();
         }
+    }
+
+    /**
+     * Swapping by dragging: a one-finger drag that starts on one cell's photo and ends on
+     * another's swaps the two photos. The drag has panned the first photo on its way; the finger is
+     * taken back to where it went down before it lifts, so that pan is undone.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (collageView == null) {
+            return super.dispatchTouchEvent(event);
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                dragCell = onSticker(event) ? null : cellAt(event.getX(), event.getY());
+                dragDownX = event.getX();
+                dragDownY = event.getY();
+                break;
+            case MotionEvent.ACTION_POINTER_DOWN:
+                dragCell = null;
+                break;
+            case MotionEvent.ACTION_UP:
+                CollageLayoutView target = cellAt(event.getX(), event.getY());
+                if (dragCell != null && target != null && target != dragCell
+                        && cellIndex(dragCell) < imagePaths.size() && cellIndex(target) < imagePaths.size()) {
+                    MotionEvent back = MotionEvent.obtain(event);
+                    back.setAction(MotionEvent.ACTION_MOVE);
+                    back.setLocation(dragDownX, dragDownY);
+                    super.dispatchTouchEvent(back);
+                    back.recycle();
+                    boolean handled = super.dispatchTouchEvent(event);
+                    swapPhotos(dragCell, target);
+                    dragCell = null;
+                    return handled;
+                }
+                dragCell = null;
+                break;
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
+    /** Whether the sticker view takes this touch for one of its stickers. */
+    private boolean onSticker(MotionEvent event) {
+        int[] origin = new int[2];
+        stickerView.getLocationInWindow(origin);
+        MotionEvent local = MotionEvent.obtain(event);
+        local.offsetLocation(-origin[0], -origin[1]);
+        boolean taken = stickerView.onInterceptTouchEvent(local);
+        local.recycle();
+        return taken;
+    }
+
+    /** The grid cell under the window point (x, y), or null. */
+    private CollageLayoutView cellAt(float x, float y) {
+        if (collageView == null) {
+            return null;
+        }
+        android.graphics.Rect bounds = new android.graphics.Rect();
+        for (int i = 0; collageView.getCollageLayoutAt(i) != null; i++) {
+            CollageLayoutView cell = collageView.getCollageLayoutAt(i);
+            if (cell.getGlobalVisibleRect(bounds) && bounds.contains((int) x, (int) y)) {
+                return cell.getOrderLayout() >= FIRST_CELL_ORDER && cell.getOrderLayout() != 100 ? cell : null;
+            }
+        }
+        return null;
+    }
+
+    private static int cellIndex(CollageLayoutView cell) {
+        return cell.getOrderLayout() - FIRST_CELL_ORDER;
+    }
+
+    private void swapPhotos(CollageLayoutView first, CollageLayoutView second) {
+        int a = cellIndex(first);
+        int b = cellIndex(second);
+        String firstPath = imagePaths.get(a);
+        imagePaths.set(a, imagePaths.get(b));
+        imagePaths.set(b, firstPath);
+        Drawable firstPhoto = first.getCollageImageView().getDrawable();
+        Drawable secondPhoto = second.getCollageImageView().getDrawable();
+        first.setImageFilePath(imagePaths.get(a));
+        second.setImageFilePath(imagePaths.get(b));
+        first.setCollageBitmap(secondPhoto instanceof BitmapDrawable ? ((BitmapDrawable) secondPhoto).getBitmap() : null);
+        second.setCollageBitmap(firstPhoto instanceof BitmapDrawable ? ((BitmapDrawable) firstPhoto).getBitmap() : null);
     }
 
     private void deleteSelectedPhoto() {

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -123,6 +125,31 @@ public class PhotoEditorActivityTest {
 
         assertEquals(photos.get(0), first.getImageFilePath());
         assertEquals(COLOURS[0], colourOf(first));
+    }
+
+    @Test
+    public void draggingOnePhotoOntoAnotherSwapsThem() throws Exception {
+        ArrayList<String> photos = photos(2);
+        start(photos, false);
+        CollageLayoutView first = collage().getCollageLayoutAt(0);
+        CollageLayoutView second = collage().getCollageLayoutAt(1);
+        Matrix before = new Matrix(first.getCollageImageView().getImageMatrix());
+        Rect from = new Rect();
+        Rect to = new Rect();
+        first.getGlobalVisibleRect(from);
+        second.getGlobalVisibleRect(to);
+
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, from.centerX(), from.centerY(), 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, to.centerX(), to.centerY(), 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, to.centerX(), to.centerY(), 0));
+        settle();
+
+        assertEquals(photos.get(1), first.getImageFilePath());
+        assertEquals(photos.get(0), second.getImageFilePath());
+        assertEquals(COLOURS[1], colourOf(first));
+        assertEquals(COLOURS[0], colourOf(second));
+        // the drag's pan of the first photo is undone
+        assertEquals(before, first.getCollageImageView().getImageMatrix());
     }
 
     @Test
