@@ -61,8 +61,8 @@ import unnamed.TaskExecutor;
 import unnamed.ToastUtils;
 
 /**
- * The collage editor. The photos in KEY_DATA_RESULT are laid into a CollageGroupView, under a
- * StickerView that carries the stickers and texts; the tool bar opens the layout, ratio, border,
+ * The collage editor. The photos in KEY_DATA_RESULT are laid into a CollageGroupView inside a
+ * StickerView, which draws the stickers and texts over it; the tool bar opens the layout, ratio, border,
  * background, sticker and text panels, and Share saves the whole picture and opens ShareActivity.
  * With KEY_COLLAGE_FREE the layout follows the number of photos, which the user adds and deletes.
  */
