@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -66,7 +65,7 @@ public class NavigationBackgroundViewTest {
         view.addTabContent();
         ViewGroup content = view.findViewById(R.id.frame_content);
         RecyclerView images = null;
-        for (long end = SystemClock.uptimeMillis() + 10000; images == null && SystemClock.uptimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 10000; images == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             View tab = ((ViewGroup) content.getChildAt(0)).getChildAt(0);

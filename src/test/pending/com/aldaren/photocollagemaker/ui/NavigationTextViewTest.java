@@ -11,7 +11,6 @@ import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -45,7 +44,7 @@ public class NavigationTextViewTest {
 
     /** The editor's buttons answer a finger's down and up, not performClick. */
     private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
+        long now = System.currentTimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
         idle();
@@ -83,7 +82,7 @@ public class NavigationTextViewTest {
         tap(editor.findViewById(R.id.text_font));
         assertTrue(editor.isTypefaceShowing());
         RecyclerView fonts = null;
-        for (long end = SystemClock.uptimeMillis() + 10000; fonts == null && SystemClock.uptimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 10000; fonts == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             idle();
             fonts = findRecycler(editor);
