@@ -52,7 +52,7 @@ public class AdCallbackHelper {
     }
 
     private static boolean isOptimizeBannerEnabled() {
-        return AdConfig.adOptimizeBanner;
+        return ValueParser.parseBooleanOr(AdConfig.adOptimizeBanner, false);
     }
 
     private static void setClickedTag(ViewGroup adView, Boolean isClicked) {

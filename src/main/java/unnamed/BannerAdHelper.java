@@ -174,7 +174,7 @@ public class BannerAdHelper {
     public static void loadBanner(final Context context, final ViewGroup viewAdGroup, AdStyle exclusiveAdStyle, AdUnit adUnit) {
         // Read on every call, so changing the flag affects only later loads. The non-adaptive path
         // always uses SMART_BANNER.
-        if (AdConfig.adaptiveBannerEnabled) {
+        if (ValueParser.parseBooleanOr(AdConfig.adAdaptiveBanner, false)) {
             loadAdaptiveBanner(context, viewAdGroup, exclusiveAdStyle, adUnit);
         } else {
             requestBanner(context, viewAdGroup, AdSize.SMART_BANNER, exclusiveAdStyle, adUnit);
@@ -197,16 +197,16 @@ public class BannerAdHelper {
         try {
             // A missing context, group or unit id is reported through the failure callback, which
             // can then receive a null group.
-            if (context != null && viewAdGroup != null && !TextUtils.isEmpty(AdConfig.adMobUnitId)) {
+            if (context != null && viewAdGroup != null && !TextUtils.isEmpty(AdConfig.admobSmartBannerId)) {
                 // A non-empty id that the initializer rejects fails before any view is built.
-                if (!AdNetworkInitializer.isValidAdId(AdConfig.adMobUnitId)) {
+                if (!AdNetworkInitializer.isValidAdId(AdConfig.admobSmartBannerId)) {
                     AdCallbackHelper.onAdFailed(viewAdGroup, adUnit, "ADM (Banner): " + "UnitId is not used");
                     return;
                 }
 
                 final AdViewBuilder builder = new AdViewBuilder(context);
                 builder.setAdSize(defaultAdSize);
-                builder.setAdUnitId(AdConfig.adMobUnitId);
+                builder.setAdUnitId(AdConfig.admobSmartBannerId);
                 builder.setExtras(AdConfig.mediationExtras);
                 builder.setAdListener(new AdListener() {
                     @Override
@@ -255,14 +255,14 @@ public class BannerAdHelper {
 
     private static void loadAdaptiveBanner(final Context context, final ViewGroup viewAdGroup, final AdStyle exclusiveAdStyle, final AdUnit adUnit) {
         try {
-            if (context != null && viewAdGroup != null && !TextUtils.isEmpty(AdConfig.adMobUnitId)) {
-                if (!AdNetworkInitializer.isValidAdId(AdConfig.adMobUnitId)) {
+            if (context != null && viewAdGroup != null && !TextUtils.isEmpty(AdConfig.admobSmartBannerId)) {
+                if (!AdNetworkInitializer.isValidAdId(AdConfig.admobSmartBannerId)) {
                     AdCallbackHelper.onAdFailed(viewAdGroup, adUnit, "ADM (AdaptiveBanner): " + "UnitId is not used");
                     return;
                 }
 
                 final AdViewBuilder builder = new AdViewBuilder(context);
-                builder.setAdUnitId(AdConfig.adMobUnitId);
+                builder.setAdUnitId(AdConfig.admobSmartBannerId);
                 // Unlike requestBanner, the size is computed from the context on each request
                 // instead of being a fixed AdSize.
                 builder.setAdSize(AdViewBuilder.getAdaptiveSize(context));
