@@ -2,7 +2,6 @@ package com.aldaren.photocollagemaker.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -187,7 +186,7 @@ public class PhotoEditorActivityTest {
 
     @Test
     public void aStickerFromAServedPackLandsOnTheCollageAndInTheRecentList() throws Exception {
-        ApiServer.start();
+        startServer();
         start(photos(2), false);
         tapTool(R.drawable.ic_face_black_24dp);
         // the pager opens on the first pack, "Shapes", after the recent tab
@@ -204,7 +203,7 @@ public class PhotoEditorActivityTest {
 
     @Test
     public void aTextWithAChosenFontAndColourLandsOnTheCollage() throws Exception {
-        ApiServer.start();
+        startServer();
         start(photos(2), false);
         tapTool(R.drawable.ic_text_editor);
         AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -254,6 +253,15 @@ public class PhotoEditorActivityTest {
     }
 
     // --- helpers ---
+
+    /** A test class in another sandbox may have left its own copy of the server on the port. */
+    private static void startServer() throws Exception {
+        try {
+            ApiServer.start();
+        } catch (java.net.BindException alreadyServed) {
+            // that server serves the same files on the same port
+        }
+    }
 
     private void start(ArrayList<String> photos, boolean free) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class)
