@@ -128,10 +128,10 @@ public class IconStickerTabView extends AbstractTabView<MenuOption> implements V
             superActivity.showAdDialog(layoutId, new FullscreenAdCallback() {
                 @Override
                 public void onCompleted() {
-                    // The rewarded video was watched: unlock as below.
-                    onError(null, null);
+                    // The video flow ended (closed, or nothing to show): only the reward unlocks.
                 }
 
+                /** The reward. */
                 @Override
                 public void onError(String errorCode, String errorMessage) {
                     try {

@@ -26,6 +26,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appsupport.internal.ads.FullscreenAdCallback;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -199,6 +200,34 @@ public class PhotoEditorActivityTest {
         assertTrue(stickers.getCurrentSticker() instanceof DrawableSticker);
         ArrayList<MenuOption> recent = RecentUrlStore.getInstance(activity).getRecent();
         assertEquals(ApiServer.baseUrl() + "files/stickers/shapes/1.png", recent.get(0).getHint());
+    }
+
+    @Test
+    public void aLockedPackUnlocksOnTheRewardNotOnTheVideosEnd() throws Exception {
+        startServer();
+        start(photos(2), false);
+        tapTool(R.drawable.ic_face_black_24dp);
+        ViewPager pager = waitFor(() -> activity.findViewById(R.id.view_pager));
+        View lock = waitFor(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View found = pager.getChildAt(i).findViewById(R.id.lock_view);
+                if (found != null && found.getVisibility() == View.VISIBLE) {
+                    return found;
+                }
+            }
+            return null;
+        });
+        lock.findViewById(R.id.btn_unlock).performClick();
+        idle();
+        // the rewarded-video offer keeps the pack's callback for the video flow
+        java.lang.reflect.Field offer = SuperActivity.class.getDeclaredField("adListener");
+        offer.setAccessible(true);
+        FullscreenAdCallback callback = (FullscreenAdCallback) offer.get(activity);
+
+        callback.onCompleted();
+        assertEquals(View.VISIBLE, lock.getVisibility());
+        callback.onError("reward", "1");
+        assertEquals(View.GONE, lock.getVisibility());
     }
 
     @Test
