@@ -128,8 +128,7 @@ public class IconStickerTabView extends AbstractTabView<MenuOption> implements V
             superActivity.showAdDialog(layoutId, new FullscreenAdCallback() {
                 @Override
                 public void onCompleted() {
-                    // The rewarded video was watched: unlock as below.
-                    onError(null, null);
+                    // the reward itself arrives as onError(type, amount)
                 }
 
                 @Override

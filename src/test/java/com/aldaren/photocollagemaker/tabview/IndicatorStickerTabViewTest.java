@@ -9,6 +9,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appsupport.internal.ads.FullscreenAdCallback;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,10 +17,12 @@ import com.aldaren.photocollagemaker.R;
 import com.aldaren.photocollagemaker.activity.SuperActivity;
 import com.aldaren.photocollagemaker.ui.OnNavigationItemListener;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +35,12 @@ import unnamed.RecentUrlStore;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class IndicatorStickerTabViewTest {
+    private String base;
+    private SuperActivity activity;
+    private IndicatorStickerTabView view;
+    private final int[] picked = new int[2];
+    /** The pager's pages by position: recent, Shapes, Lines (locked). */
+    private final List<View> pages = new ArrayList<>();
 
     private interface Condition {
         boolean met();
@@ -49,18 +58,12 @@ public class IndicatorStickerTabViewTest {
         return page.findViewById(R.id.recycler_view);
     }
 
-    @After
-    public void tearDown() {
-        ApiServer.stop();
-    }
-
-    @Test
-    public void stickerFromServedPackIsReportedAndKeptAsRecent() throws Exception {
-        String base = ApiServer.start();
-        SuperActivity activity = Robolectric.buildActivity(SuperActivity.class).setup().get();
-        final IndicatorStickerTabView view = new IndicatorStickerTabView(activity);
+    @Before
+    public void setUp() throws Exception {
+        base = ApiServer.start();
+        activity = Robolectric.buildActivity(SuperActivity.class).setup().get();
+        view = new IndicatorStickerTabView(activity);
         activity.setContentView(view);
-        final int[] picked = new int[2];
         view.setOnNavigationItemListener(new OnNavigationItemListener() {
             @Override
             public void onNavigationItemClick(int toolType, int itemId) {
@@ -68,18 +71,24 @@ public class IndicatorStickerTabViewTest {
                 picked[1] = itemId;
             }
         });
-
         waitFor(() -> view.findViewById(R.id.view_pager) != null);
         ViewPager pager = view.findViewById(R.id.view_pager);
         assertEquals(3, pager.getAdapter().getCount()); // recent + the server's two packs
         assertEquals(1, pager.getCurrentItem());
-        final List<View> pages = new ArrayList<>(); // by position: recent, Shapes, Lines (locked)
         for (int i = 0; i < pager.getChildCount(); i++) {
             pages.add(pager.getChildAt(i));
         }
         pages.sort((a, b) -> a.getLeft() - b.getLeft());
-        waitFor(() -> grid(pages.get(1)) != null && grid(pages.get(1)).getChildCount() == 3);
+    }
 
+    @After
+    public void tearDown() {
+        ApiServer.stop();
+    }
+
+    @Test
+    public void stickerFromServedPackIsReportedAndKeptAsRecent() throws Exception {
+        waitFor(() -> grid(pages.get(1)) != null && grid(pages.get(1)).getChildCount() == 3);
         grid(pages.get(1)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -88,7 +97,23 @@ public class IndicatorStickerTabViewTest {
         assertEquals(sticker, view.getSelectedName());
         assertEquals(sticker, RecentUrlStore.getInstance(activity).getRecent().get(0).getHint());
         assertEquals(1, grid(pages.get(0)).getAdapter().getItemCount());
-        waitFor(() -> pages.get(2).findViewById(R.id.lock_view) != null);
-        assertEquals(View.VISIBLE, pages.get(2).findViewById(R.id.lock_view).getVisibility());
+    }
+
+    @Test
+    public void lockedPackOpensOnlyOnTheReward() throws Exception {
+        final View lines = pages.get(2);
+        waitFor(() -> lines.findViewById(R.id.lock_view) != null);
+        View lock = lines.findViewById(R.id.lock_view);
+        assertEquals(View.VISIBLE, lock.getVisibility());
+
+        lines.findViewById(R.id.btn_unlock).performClick();
+        Field field = SuperActivity.class.getDeclaredField("adListener");
+        field.setAccessible(true);
+        FullscreenAdCallback reward = (FullscreenAdCallback) field.get(activity);
+        reward.onCompleted(); // the ad closed without a reward
+        assertEquals(View.VISIBLE, lock.getVisibility());
+
+        reward.onError("reward", "1");
+        assertEquals(View.GONE, lock.getVisibility());
     }
 }
