@@ -128,10 +128,9 @@ public class IconStickerTabView extends AbstractTabView<MenuOption> implements V
             superActivity.showAdDialog(layoutId, new FullscreenAdCallback() {
                 @Override
                 public void onCompleted() {
-                    // The video flow ended (closed, or nothing to show): only the reward unlocks.
+                    // the reward itself arrives as onError(type, amount)
                 }
 
-                /** The reward. */
                 @Override
                 public void onError(String errorCode, String errorMessage) {
                     try {
