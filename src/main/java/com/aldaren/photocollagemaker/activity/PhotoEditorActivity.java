@@ -98,8 +98,6 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
     private NavigationTextView textView;
     private IndicatorStickerTabView stickerTabView;
 
-    private int ratioX = 1, ratioY = 1;
-
     /** The cell a one-finger drag started on, and where; a drag that ends on another cell swaps. */
     private CollageLayoutView dragCell;
     private float dragDownX, dragDownY;
@@ -182,7 +180,8 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
         if (isFinishing() || collageView != null) {
             return;
         }
-        int[] size = canvasSize(ratioX, ratioY);
+        // 1:1 until a ratio is chosen.
+        int[] size = canvasSize(1, 1);
         collageView = new CollageGroupView(this);
         collageView.setCanvasSize(size[0], size[1]);
         collageView.setOnCollageListener(this);
@@ -582,8 +581,6 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
         if (collageView == null) {
             return;
         }
-        ratioX = (int) x;
-        ratioY = (int) y;
         int[] size = canvasSize(x, y);
         collageView.resizeCollage(size[0], size[1]);
         collageView.requestLayout();
