@@ -61,8 +61,8 @@ import unnamed.TaskExecutor;
 import unnamed.ToastUtils;
 
 /**
- * The collage editor. The photos in KEY_DATA_RESULT are laid into a CollageGroupView, under a
- * StickerView that carries the stickers and texts; the tool bar opens the layout, ratio, border,
+ * The collage editor. The photos in KEY_DATA_RESULT are laid into a CollageGroupView inside a
+ * StickerView, which draws the stickers and texts over it; the tool bar opens the layout, ratio, border,
  * background, sticker and text panels, and Share saves the whole picture and opens ShareActivity.
  * With KEY_COLLAGE_FREE the layout follows the number of photos, which the user adds and deletes.
  */
@@ -72,6 +72,9 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
         StickerView.OnStickerOperationListener, ColorPickerDialogListener {
 
     private static final int REQUEST_ADD_PHOTO = 3001;
+    private static final int REQUEST_CHANGE_PHOTO = 3002;
+    private static final int REQUEST_EFFECTS = 3003;
+    private static final int REQUEST_CROP = 3004;
     private static final int REQUEST_BACKGROUND_PHOTO = 3005;
     /** The background's own colour picker; the text panel's pickers use 8 and 9. */
     private static final int DIALOG_BACKGROUND_COLOR = 10;
@@ -95,17 +98,21 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
     private NavigationTextView textView;
     private IndicatorStickerTabView stickerTabView;
 
-    private int ratioX = 1, ratioY = 1;
+    /** The cell a one-finger drag started on, and where; a drag that ends on another cell swaps. */
+    private CollageLayoutView dragCell;
+    private float dragDownX, dragDownY;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        imagePaths = intent != null ? intent.getStringArrayListExtra("KEY_DATA_RESULT") : null;
-        if (imagePaths == null || imagePaths.isEmpty()) {
+        ArrayList<String> paths = intent != null ? intent.getStringArrayListExtra("KEY_DATA_RESULT") : null;
+        if (paths == null || paths.isEmpty()) {
             finish();
             return;
         }
+        // The editor's own list: adding, deleting and replacing photos leaves the caller's alone.
+        imagePaths = new ArrayList<>(paths);
         collageFree = intent.getBooleanExtra("KEY_COLLAGE_FREE", false);
 
         setContentView(R.layout.activity_photo_editor);
@@ -173,7 +180,8 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
         if (isFinishing() || collageView != null) {
             return;
         }
-        int[] size = canvasSize(ratioX, ratioY);
+        // 1:1 until a ratio is chosen.
+        int[] size = canvasSize(1, 1);
         collageView = new CollageGroupView(this);
         collageView.setCanvasSize(size[0], size[1]);
         collageView.setOnCollageListener(this);
@@ -377,7 +385,11 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
             return;
         }
         int id = view.getId();
-        if (id == R.drawable.ic_flip_horizontal_24dp) {
+        if (id == R.drawable.ic_image_black_24dp) {
+            pickPhoto(REQUEST_CHANGE_PHOTO);
+        } else if (id == R.drawable.ic_crop_black_24dp) {
+            startPhotoTool(CropActivity.class, REQUEST_CROP);
+        } else if (id == R.drawable.ic_flip_horizontal_24dp) {
             collageView.setOnImageTouchListener(TouchImageView.OnImageTouchListener.FLIP_HORIZONTAL);
         } else if (id == R.drawable.ic_flip_vertical_24dp) {
             collageView.setOnImageTouchListener(TouchImageView.OnImageTouchListener.FLIP_VERTICAL);
@@ -385,11 +397,96 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
             collageView.setOnImageScaleListener(TouchImageView.OnImageScaleListener.ROTATE_LEFT, RotateInfo.QUARTER);
         } else if (id == R.drawable.ic_rotate_right_black_24dp) {
             collageView.setOnImageScaleListener(TouchImageView.OnImageScaleListener.ROTATE_RIGHT, RotateInfo.QUARTER);
+        } else if (id == R.drawable.ic_photo_filter_black_24dp) {
+            startPhotoTool(GPUImageActivity.class, REQUEST_EFFECTS);
         } else if (id == R.drawable.ic_add_box_black_24dp) {
             onToolClick(id);
         } else if (id == R.drawable.ic_delete_black_24dp) {
             deleteSelectedPhoto();
         }
+    }
+
+    /**
+     * Swapping by dragging: a one-finger drag that starts on one cell's photo and ends on
+     * another's swaps the two photos. The drag has panned the first photo on its way; the finger is
+     * taken back to where it went down before it lifts, so that pan is undone.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (collageView == null) {
+            return super.dispatchTouchEvent(event);
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                dragCell = onSticker(event) ? null : cellAt(event.getX(), event.getY());
+                dragDownX = event.getX();
+                dragDownY = event.getY();
+                break;
+            case MotionEvent.ACTION_POINTER_DOWN:
+                dragCell = null;
+                break;
+            case MotionEvent.ACTION_UP:
+                CollageLayoutView target = cellAt(event.getX(), event.getY());
+                if (dragCell != null && target != null && target != dragCell
+                        && cellIndex(dragCell) < imagePaths.size() && cellIndex(target) < imagePaths.size()) {
+                    MotionEvent back = MotionEvent.obtain(event);
+                    back.setAction(MotionEvent.ACTION_MOVE);
+                    back.setLocation(dragDownX, dragDownY);
+                    super.dispatchTouchEvent(back);
+                    back.recycle();
+                    boolean handled = super.dispatchTouchEvent(event);
+                    swapPhotos(dragCell, target);
+                    dragCell = null;
+                    return handled;
+                }
+                dragCell = null;
+                break;
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
+    /** Whether the sticker view takes this touch for one of its stickers. */
+    private boolean onSticker(MotionEvent event) {
+        int[] origin = new int[2];
+        stickerView.getLocationInWindow(origin);
+        MotionEvent local = MotionEvent.obtain(event);
+        local.offsetLocation(-origin[0], -origin[1]);
+        boolean taken = stickerView.onInterceptTouchEvent(local);
+        local.recycle();
+        return taken;
+    }
+
+    /** The grid cell under the window point (x, y), or null. */
+    private CollageLayoutView cellAt(float x, float y) {
+        if (collageView == null) {
+            return null;
+        }
+        android.graphics.Rect bounds = new android.graphics.Rect();
+        for (int i = 0; collageView.getCollageLayoutAt(i) != null; i++) {
+            CollageLayoutView cell = collageView.getCollageLayoutAt(i);
+            if (cell.getGlobalVisibleRect(bounds) && bounds.contains((int) x, (int) y)) {
+                return cell.getOrderLayout() >= FIRST_CELL_ORDER && cell.getOrderLayout() != 100 ? cell : null;
+            }
+        }
+        return null;
+    }
+
+    private static int cellIndex(CollageLayoutView cell) {
+        return cell.getOrderLayout() - FIRST_CELL_ORDER;
+    }
+
+    private void swapPhotos(CollageLayoutView first, CollageLayoutView second) {
+        int a = cellIndex(first);
+        int b = cellIndex(second);
+        String firstPath = imagePaths.get(a);
+        imagePaths.set(a, imagePaths.get(b));
+        imagePaths.set(b, firstPath);
+        Drawable firstPhoto = first.getCollageImageView().getDrawable();
+        Drawable secondPhoto = second.getCollageImageView().getDrawable();
+        first.setImageFilePath(imagePaths.get(a));
+        second.setImageFilePath(imagePaths.get(b));
+        first.setCollageBitmap(secondPhoto instanceof BitmapDrawable ? ((BitmapDrawable) secondPhoto).getBitmap() : null);
+        second.setCollageBitmap(firstPhoto instanceof BitmapDrawable ? ((BitmapDrawable) firstPhoto).getBitmap() : null);
     }
 
     private void deleteSelectedPhoto() {
@@ -402,7 +499,20 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
         collageView.applyLayoutWithImages(layoutType(), 0, imagePaths);
     }
 
+    /** The picker in single mode hands back one photo. */
     private void pickPhoto(int requestCode) {
+        startActivityForResult(new Intent(this, PickImageActivity.class).putExtra("KEY_MAX_IMAGE", 1), requestCode);
+    }
+
+    /** Hands the selected cell's photo to a photo screen, whose result replaces it. */
+    private void startPhotoTool(Class<?> screen, int requestCode) {
+        String path = collageView.getCurrentImageFilePath();
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(path);
+        startActivityForResult(new Intent(this, screen).putStringArrayListExtra("KEY_DATA_RESULT", paths), requestCode);
     }
 
     @Override
@@ -411,10 +521,13 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
         if (resultCode != RESULT_OK || data == null || collageView == null) {
             return;
         }
+        // The picker hands back a list, the effects and crop screens a single path.
         String path = null;
-        ArrayList<String> paths = data.getStringArrayListExtra("KEY_DATA_RESULT");
-        if (paths != null && !paths.isEmpty()) {
-            path = paths.get(0);
+        Object result = data.getExtras() != null ? data.getExtras().get("KEY_DATA_RESULT") : null;
+        if (result instanceof String) {
+            path = (String) result;
+        } else if (result instanceof ArrayList && !((ArrayList<?>) result).isEmpty()) {
+            path = String.valueOf(((ArrayList<?>) result).get(0));
         }
         if (TextUtils.isEmpty(path)) {
             return;
@@ -422,6 +535,8 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
         if (requestCode == REQUEST_ADD_PHOTO) {
             imagePaths.add(path);
             collageView.applyLayoutWithImages(layoutType(), 0, imagePaths);
+        } else if (requestCode == REQUEST_CHANGE_PHOTO || requestCode == REQUEST_EFFECTS || requestCode == REQUEST_CROP) {
+            replaceSelectedPhoto(path);
         } else if (requestCode == REQUEST_BACKGROUND_PHOTO) {
             loadBlurredBackground(path);
         }
@@ -466,8 +581,6 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
         if (collageView == null) {
             return;
         }
-        ratioX = (int) x;
-        ratioY = (int) y;
         int[] size = canvasSize(x, y);
         collageView.resizeCollage(size[0], size[1]);
         collageView.requestLayout();
@@ -640,6 +753,9 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
             ToastUtils.showToast(this, R.string.toast_error);
             return;
         }
+        startActivity(new Intent(this, ShareActivity.class)
+                .putExtra("KEY_FILE_PATH", file.getAbsolutePath())
+                .putExtra("KEY_SAVE", true));
     }
 
     private static class SaveTask extends AsyncTask<Void, Void, File> {
