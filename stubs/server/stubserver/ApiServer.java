@@ -28,7 +28,13 @@ public class ApiServer {
 
     public static synchronized String start() throws IOException {
         if (server == null) {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            try {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            } catch (java.net.BindException inUse) {
+                // Another class loader of this JVM (a second Robolectric sandbox) already serves the
+                // same folder on the reserved port.
+                return baseUrl();
+            }
             server.createContext("/", ApiServer::handle);
             server.start();
             port = server.getAddress().getPort();

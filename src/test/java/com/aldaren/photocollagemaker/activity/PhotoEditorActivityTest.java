@@ -186,7 +186,7 @@ public class PhotoEditorActivityTest {
 
     @Test
     public void aStickerFromAServedPackLandsOnTheCollageAndInTheRecentList() throws Exception {
-        startServer();
+        ApiServer.start();
         start(photos(2), false);
         tapTool(R.drawable.ic_face_black_24dp);
         // the pager opens on the first pack, "Shapes", after the recent tab
@@ -203,7 +203,7 @@ public class PhotoEditorActivityTest {
 
     @Test
     public void aTextWithAChosenFontAndColourLandsOnTheCollage() throws Exception {
-        startServer();
+        ApiServer.start();
         start(photos(2), false);
         tapTool(R.drawable.ic_text_editor);
         AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -253,15 +253,6 @@ public class PhotoEditorActivityTest {
     }
 
     // --- helpers ---
-
-    /** A test class in another sandbox may have left its own copy of the server on the port. */
-    private static void startServer() throws Exception {
-        try {
-            ApiServer.start();
-        } catch (java.net.BindException alreadyServed) {
-            // that server serves the same files on the same port
-        }
-    }
 
     private void start(ArrayList<String> photos, boolean free) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class)
