@@ -91,7 +91,8 @@ public class RecentUrlStore {
                     if (db.insertWithOnConflict("TBL_RECENTLY", null, values, 5) > 0) {
                         z = true;
                     }
-                    closeDatabase(db);
+                    // The helper's database stays open: getRecent may be reading it on another
+                    // thread, and closing it there breaks that query.
                     return z;
                 }
             } catch (Exception e) {
@@ -100,7 +101,6 @@ public class RecentUrlStore {
                 throw th;
             }
         }
-        closeDatabase(db);
         return z;
     }
 

@@ -60,6 +60,10 @@ public class IndicatorStickerTabViewTest {
 
     @Before
     public void setUp() throws Exception {
+        // the recent store is a process-wide singleton: each test's application gets its own
+        Field store = RecentUrlStore.class.getDeclaredField("sIns");
+        store.setAccessible(true);
+        store.set(null, null);
         base = ApiServer.start();
         activity = Robolectric.buildActivity(SuperActivity.class).setup().get();
         view = new IndicatorStickerTabView(activity);
