@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.appsupport.internal.ads.FullscreenAdCallback;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,6 +95,8 @@ public class IndicatorStickerTabViewTest {
     @Test
     public void stickerFromServedPackIsReportedAndKeptAsRecent() throws Exception {
         waitFor(() -> grid(pages.get(1)) != null && grid(pages.get(1)).getChildCount() == 3);
+        // the recent tab has read its (empty) list: it offers a retry
+        waitFor(() -> ((ViewGroup) pages.get(0)).getChildAt(0) instanceof Button);
         grid(pages.get(1)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
