@@ -21,10 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/**
- * Kept out of src/test/java until SplashActivity compiles: FCMService names SplashActivity.class, and
- * javac pulls SplashActivity.java (and the ad activities under it) in from the source path.
- */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FCMServiceTest {
