@@ -25,6 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -112,6 +115,33 @@ public class MainMenuActivityTest {
         Robolectric.buildActivity(MainMenuActivity.class).setup();
         settle();
         assertFalse(shownDialogTexts().contains("Sample Weather"));
+    }
+
+    @Test
+    public void newerVersionInConfigShowsUpdateDialogAndEntry() throws Exception {
+        settle();
+        // the stand-in serves a config whose version is above the app's API version 4
+        File root = Files.createTempDirectory("api-root").toFile();
+        File api = new File(root, "api");
+        api.mkdirs();
+        for (File json : new File("stubs/server/api").listFiles()) {
+            String text = new String(Files.readAllBytes(json.toPath()), StandardCharsets.UTF_8);
+            Files.write(new File(api, json.getName()).toPath(),
+                    text.replace("\"version_code\": 1,", "\"version_code\": 5,").getBytes(StandardCharsets.UTF_8));
+        }
+        System.setProperty("api.server.root", root.getPath());
+        try {
+            // no cache TTL and no quiet period left from the first menu
+            PrefsStore.saveVersion(activity, 0);
+            PrefsStore.saveLastShown(activity, 0);
+            ShadowDialog.reset();
+            MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+            settle();
+            assertTrue(shownDialogTexts().toString(), shownDialogTexts().contains("A newer version is ready."));
+            assertEquals(View.VISIBLE, menu.findViewById(R.id.ll_update_app).getVisibility());
+        } finally {
+            System.clearProperty("api.server.root");
+        }
     }
 
     @Test
