@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import java.util.ArrayList;
  * that is an AdItem gets a full-width row and fills it itself.
  */
 public class AlbumAdapter extends ContextRecyclerAdapter<AlbumImage> {
-    private static final int VIEW_TYPE_AD = 1;
 
     private final ArrayList<AlbumImage> items;
 
@@ -41,16 +39,13 @@ public class AlbumAdapter extends ContextRecyclerAdapter<AlbumImage> {
 
     @Override
     public int resolveViewType(int position) {
-        return getItem(position) instanceof AdItem ? VIEW_TYPE_AD : 0;
+        return getItem(position) instanceof AdItem ? AdItem.VIEW_TYPE : 0;
     }
 
     @Override
     public ItemViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
-        if (viewType == VIEW_TYPE_AD) {
-            FrameLayout container = new FrameLayout(getContext());
-            container.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new ItemViewHolder(container);
+        if (viewType == AdItem.VIEW_TYPE) {
+            return AdItem.createRow(getContext());
         }
         return new ItemViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.album_item, parent, false));
     }
@@ -58,12 +53,7 @@ public class AlbumAdapter extends ContextRecyclerAdapter<AlbumImage> {
     @Override
     public void onBindItemHolder(RecyclerView.ViewHolder holder, int position) {
         AlbumImage item = getItem(position);
-        if (item instanceof AdItem) {
-            // An ad row reports no taps: the ad view in it takes its own.
-            holder.itemView.setOnClickListener(null);
-            holder.itemView.setOnLongClickListener(null);
-            ((AdItem) item).loadAd((ViewGroup) holder.itemView, position);
-        } else if (item != null) {
+        if (!AdItem.bindRow(holder, item, position) && item != null) {
             ((TextView) holder.itemView.findViewById(R.id.album_name)).setText(item.getName());
             GlideHelper.with(getContext()).load(item.getPath())
                     .apply(GlideOptions.centerCropOptions())

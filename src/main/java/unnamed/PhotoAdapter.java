@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +21,6 @@ import java.util.ArrayList;
  * selectedPaths list given, or by its own flag when no list is given.
  */
 public class PhotoAdapter extends ContextRecyclerAdapter<AlbumImage> {
-    private static final int VIEW_TYPE_AD = 1;
 
     private final ArrayList<AlbumImage> items;
     private final int itemSize;
@@ -61,16 +59,13 @@ public class PhotoAdapter extends ContextRecyclerAdapter<AlbumImage> {
 
     @Override
     public int resolveViewType(int position) {
-        return getItem(position) instanceof AdItem ? VIEW_TYPE_AD : 0;
+        return getItem(position) instanceof AdItem ? AdItem.VIEW_TYPE : 0;
     }
 
     @Override
     public ItemViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
-        if (viewType == VIEW_TYPE_AD) {
-            FrameLayout container = new FrameLayout(getContext());
-            container.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new ItemViewHolder(container);
+        if (viewType == AdItem.VIEW_TYPE) {
+            return AdItem.createRow(getContext());
         }
         View view = LayoutInflater.from(getContext()).inflate(R.layout.photo_item, parent, false);
         view.setLayoutParams(new RecyclerView.LayoutParams(itemSize, itemSize));
@@ -80,12 +75,7 @@ public class PhotoAdapter extends ContextRecyclerAdapter<AlbumImage> {
     @Override
     public void onBindItemHolder(RecyclerView.ViewHolder holder, int position) {
         AlbumImage item = getItem(position);
-        if (item instanceof AdItem) {
-            // An ad row reports no taps: the ad view in it takes its own.
-            holder.itemView.setOnClickListener(null);
-            holder.itemView.setOnLongClickListener(null);
-            ((AdItem) item).loadAd((ViewGroup) holder.itemView, position);
-        } else if (item != null) {
+        if (!AdItem.bindRow(holder, item, position) && item != null) {
             GlideHelper.with(getContext()).load(item.getPath())
                     .apply(replaceable ? GlideOptions.photoDisplayOptions() : GlideOptions.defaultOptions())
                     .apply(GlideOptions.centerCropOptions())
