@@ -43,7 +43,7 @@ public class FilterLoaderTest {
             ArrayList<FilterItem> lookups = loader.getFilters(GpuIndicatorType.LOOKUP);
             assertEquals(base + "files/lookup/warm.png", lookups.get(1).getLabel());
             assertEquals(LockFilterType.LOCKED, lookups.get(2).getLockType());
-            assertEquals("GLITCH", loader.getFilters(GpuIndicatorType.ADVANCE).get(1).getLabel());
+            assertEquals("GLITCH", loader.getFilters(GpuIndicatorType.ADVANCE).get(2).getLabel());
             ApiServer.stop();
         }
     }

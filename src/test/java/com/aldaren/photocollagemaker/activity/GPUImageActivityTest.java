@@ -204,21 +204,21 @@ public class GPUImageActivityTest {
         start(photo());
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         waitFor(() -> tabs.getTabCount() == 4);
-        click(1, 1); // GLITCH, locked
+        click(1, 2); // GLITCH, locked
         GpuFilterTabView<?> tab = (GpuFilterTabView<?>) pageAt(1);
-        FilterItem glitch = (FilterItem) ((unnamed.FilterAdapter) list(1).getAdapter()).getItem(1);
+        FilterItem glitch = (FilterItem) ((unnamed.FilterAdapter) list(1).getAdapter()).getItem(2);
         FullscreenAdCallback reward = (FullscreenAdCallback) field(tab, GpuFilterTabView.class, "adCallback");
         assertNotNull(reward);
         assertFalse(gpuImageView.getFilter() == glitch.getFilter());
 
         reward.onCompleted(); // the ad closed without a reward
-        click(1, 1);
+        click(1, 2);
         assertEquals(LockFilterType.LOCKED, glitch.getLockType());
         assertFalse(gpuImageView.getFilter() == glitch.getFilter());
 
         reward = (FullscreenAdCallback) field(tab, GpuFilterTabView.class, "adCallback");
         reward.onError("reward", "1");
-        click(1, 1);
+        click(1, 2);
         assertEquals(LockFilterType.UNLOCKED, glitch.getLockType());
         assertSame(glitch.getFilter(), gpuImageView.getFilter());
     }
