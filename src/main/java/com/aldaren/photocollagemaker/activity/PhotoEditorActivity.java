@@ -76,6 +76,7 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
     private static final int REQUEST_EFFECTS = 3003;
     private static final int REQUEST_CROP = 3004;
     private static final int REQUEST_BACKGROUND_PHOTO = 3005;
+    private static final int REQUEST_SHARE = 3006;
     /** The background's own colour picker; the text panel's pickers use 8 and 9. */
     private static final int DIALOG_BACKGROUND_COLOR = 10;
     /** CollageGroupView numbers its grid cells from 20, and gives the single shape 100. */
@@ -518,6 +519,11 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SHARE && resultCode == RESULT_OK) {
+            // Home on the share screen: leave the editor too, back to the main menu.
+            finish();
+            return;
+        }
         if (resultCode != RESULT_OK || data == null || collageView == null) {
             return;
         }
@@ -753,9 +759,9 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
             ToastUtils.showToast(this, R.string.toast_error);
             return;
         }
-        startActivity(new Intent(this, ShareActivity.class)
+        startActivityForResult(new Intent(this, ShareActivity.class)
                 .putExtra("KEY_FILE_PATH", file.getAbsolutePath())
-                .putExtra("KEY_SAVE", true));
+                .putExtra("KEY_SAVE", true), REQUEST_SHARE);
     }
 
     private static class SaveTask extends AsyncTask<Void, Void, File> {

@@ -1,6 +1,7 @@
 package com.aldaren.photocollagemaker.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -173,6 +174,20 @@ public class PhotoEditorActivityTest {
         assertEquals(photos.get(1), collage().getCollageLayoutAt(0).getImageFilePath());
         assertEquals(added.get(0), collage().getCollageLayoutAt(1).getImageFilePath());
         assertEquals(null, collage().getCollageLayoutAt(2));
+    }
+
+    @Test
+    public void homeOnTheShareScreenLeavesTheEditorAndBackReturnsToIt() throws Exception {
+        start(photos(2), false);
+        tapTool(R.drawable.ic_share_black_24dp);
+        Intent share = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        shadowOf(activity).receiveResult(share, Activity.RESULT_CANCELED, null);
+        assertFalse(activity.isFinishing());
+
+        tapTool(R.drawable.ic_share_black_24dp);
+        share = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        shadowOf(activity).receiveResult(share, Activity.RESULT_OK, null);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
