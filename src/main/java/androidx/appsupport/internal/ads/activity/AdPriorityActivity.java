@@ -72,6 +72,8 @@ class AdPriorityActivity extends NativeAdRecyclerActivity {
 					}
 				}
 			}
+		} catch (IllegalStateException e) {
+			throw e;
 		} catch (Throwable t) {}
 	}
 	
