@@ -62,7 +62,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 		this.maxRequest = maxRequest;
 		
 		if (baseAdDisplay != null) {
-			maxRetry = maxRetry > 0 ? maxRetry : baseAdDisplay.getAdCount(false);
+			maxRetry = baseAdDisplay.getAdCount(false);
 			maxRetry = maxRetry > 0 ? maxRetry : 1;
 			
 			AdNetwork adEnum = baseAdDisplay.getAdAt(requestCount, false);
@@ -316,8 +316,11 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 		public void onFailed(String msg) {
 			if (requestCount < maxRetry) {
 				loadAds(priority, maxRequest, network, callback);
-			} else if (callback != null) {
-				callback.onFailed(msg);
+			} else {
+				requestCount = 0;
+				if (callback != null) {
+					callback.onFailed(msg);
+				}
 			}
 		}
 	}
