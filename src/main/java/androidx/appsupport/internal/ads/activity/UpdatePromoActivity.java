@@ -188,9 +188,8 @@ class UpdatePromoActivity extends AppCompatActivity {
 			try {
 				Uri uri = Uri.parse(promoUri);
 				String id = uri.getQueryParameter("id");
-				if (!StringUtils.isAnyBlank(new String[] {id})
-						&& !AppNavigator.isAppLaunchable(this, id)) {
-					return true;
+				if (!StringUtils.isAnyBlank(new String[] {id})) {
+					return !AppNavigator.isAppLaunchable(this, id);
 				}
 			} catch (Throwable t) {}
 		}
