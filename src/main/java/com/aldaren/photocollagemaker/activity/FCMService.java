@@ -87,6 +87,11 @@ public class FCMService extends FirebaseMessagingService {
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(body));
         if (!noSound) {
             notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Since Oreo the channel decides the sound, so this notification joins a group whose
+            // summary alone may alert, which keeps it silent.
+            notificationBuilder.setGroup(channelId)
+                    .setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_SUMMARY);
         }
         // Since android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -63,6 +63,14 @@ public class FCMServiceTest {
     }
 
     @Test
+    public void messageWithNoSoundIsKeptFromAlertingThroughTheChannel() {
+        Notification n = receive(message("Title", "Body").addData("no_sound", "true").build());
+        // the channel's own sound plays unless only a (never posted) group summary may alert
+        assertNotNull(n.getGroup());
+        assertEquals(Notification.GROUP_ALERT_SUMMARY, n.getGroupAlertBehavior());
+    }
+
+    @Test
     public void messageWithoutBodyPostsNothing() {
         assertNull(receive(message("Title", " ").build()));
     }
