@@ -570,8 +570,8 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 					photoAdapter.refreshItem(position);
 
 					hintText.setVisibility(View.GONE);
-					// New picks are always appended, so only the last position needs a refresh.
-					selectedAdapter.refreshItem(selectedPaths.size() - 1);
+					// New picks are always appended, so only the last position is inserted.
+					selectedAdapter.notifyItemInserted(selectedPaths.size() - 1);
 
 					selectedRecycler.scrollToPosition(selectedPaths.size() - 1);
 
