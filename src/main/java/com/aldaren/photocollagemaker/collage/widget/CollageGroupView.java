@@ -509,7 +509,6 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
                 // onLoaded fires once per cell because nothing will load.
                 if (images != null && i < images.size()) {
                     cv.setImageFilePath(images.get(i));
-                    loadCollageImage(cv, images.get(i));
                 } else if (images != null && !images.isEmpty()) {
                     loadedCount++;
                 } else if (loadedListener != null) {
@@ -520,6 +519,12 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
                 cv.setY(ip.getSizeY());
                 layoutContainer.addView(cv);
                 collageViews.add(cv);
+            }
+            // Loads start only once every cell is in the list, since cached images answer at once.
+            if (images != null) {
+                for (int i = 0; i < n && i < images.size(); i++) {
+                    loadCollageImage(collageViews.get(i), images.get(i));
+                }
             }
             postLayoutUpdate();
         } else if (countChanged) {
