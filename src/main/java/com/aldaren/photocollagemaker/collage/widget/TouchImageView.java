@@ -64,8 +64,13 @@ public class TouchImageView extends ImageView implements View.OnTouchListener {
                 } else if (pointers >= 2) {
                     float distance = distance(event);
                     if (lastDistance > 0 && distance > 0) {
-                        float mx = (event.getX(0) + event.getX(1)) / 2;
-                        float my = (event.getY(0) + event.getY(1)) / 2;
+                        float mx = 0, my = 0;
+                        for (int i = 0; i < event.getPointerCount(); i++) {
+                            mx += event.getX(i);
+                            my += event.getY(i);
+                        }
+                        mx /= event.getPointerCount();
+                        my /= event.getPointerCount();
                         userMatrix.postTranslate(mx - lastX, my - lastY);
                         userMatrix.postScale(distance / lastDistance, distance / lastDistance, mx, my);
                         lastX = mx;
