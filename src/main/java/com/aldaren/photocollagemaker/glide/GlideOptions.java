@@ -1,6 +1,7 @@
 package com.aldaren.photocollagemaker.glide;
 
 import com.aldaren.photocollagemaker.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -51,7 +52,8 @@ public final class GlideOptions extends RequestOptions {
     /** A photo file that may be replaced under the same path: never served from memory. */
     public static synchronized RequestOptions photoDisplayOptions() {
         if (photoDisplayOptions == null) {
-            photoDisplayOptions = new RequestOptions().skipMemoryCache(true).autoClone();
+            photoDisplayOptions = new RequestOptions().skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).autoClone();
         }
         return photoDisplayOptions;
     }
