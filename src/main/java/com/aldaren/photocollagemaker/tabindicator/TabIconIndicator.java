@@ -134,7 +134,7 @@ public class TabIconIndicator extends HorizontalScrollView implements
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         addView(tabContainer, params);
-        tabHeight = (int) TypedValue.complexToDimensionPixelSize(60,
+        tabHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60,
                 getResources().getDisplayMetrics());
         // read styles
         TypedArray ta = context.obtainStyledAttributes(attrs,
@@ -293,7 +293,7 @@ public class TabIconIndicator extends HorizontalScrollView implements
             }
             addTab(i, title, icon);
         }
-        if (selectedPosition > count) {
+        if (selectedPosition >= count) {
             selectedPosition = count - 1;
         }
         setCurrentItem(selectedPosition);
