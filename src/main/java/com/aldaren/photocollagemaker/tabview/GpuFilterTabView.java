@@ -303,10 +303,11 @@ public abstract class GpuFilterTabView<T> extends AbstractTabView<T> {
         protected File doInBackground(String... params) {
             BufferedInputStream in = null;
             FileOutputStream fout = null;
+            HttpURLConnection conn = null;
+            File file = null;
             try {
-                File file = null;
                 final URL url = new URL(params[0]);
-                final HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 // Connect and read each time out after 10 seconds.
                 conn.setConnectTimeout(10 * 1000);
                 conn.setReadTimeout(10 * 1000);
@@ -351,10 +352,17 @@ public abstract class GpuFilterTabView<T> extends AbstractTabView<T> {
                 // An exception with a null or empty message leaves errorMessage empty, so
                 // onPostExecute reports onSuccess(null) rather than onError.
                 errorMessage = e.getMessage();
+                if (file != null) {
+                    IoUtils.closeQuietly(fout);
+                    file.delete();
+                }
                 return null;
             } finally {
                 IoUtils.closeQuietly(in);
                 IoUtils.closeQuietly(fout);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
 
