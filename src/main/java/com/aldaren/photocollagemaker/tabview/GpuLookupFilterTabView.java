@@ -3,6 +3,7 @@ package com.aldaren.photocollagemaker.tabview;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.Log;
 import android.widget.SeekBar;
 
 import com.aldaren.photocollagemaker.gpuimage.GPUImageView;
@@ -62,18 +63,25 @@ public class GpuLookupFilterTabView extends GpuAdvanceFilterTabView {
                 @Override public void onSuccess(File downloadedFile) {
                     if (gpuImageView != null) {
                         try {
+                            Bitmap lookupBitmap =
+                                BitmapFactory.decodeFile(downloadedFile.getPath());
+                            if (lookupBitmap == null) {
+                                Log.e("GpuLookupFilterTabView",
+                                    "Could not decode lookup file " + downloadedFile.getPath());
+                                return;
+                            }
                             // The shared lookupFilter is installed only when no LookupFilter is
                             // active. Its old bitmap is recycled before the new table is set.
                             if (!(gpuImageView.getFilter() instanceof LookupFilter)) {
                                 gpuImageView.setFilter(lookupFilter);
                             }
                             lookupFilter.recycleBitmap();
-                            lookupFilter.setBitmap(
-                                BitmapFactory.decodeFile(downloadedFile.getPath()));
+                            lookupFilter.setBitmap(lookupBitmap);
                             // Always passes true here, so onFilterApplied requests a render once a
                             // downloaded table is in place.
                             applyFilterBase(filterItem, position, true);
                         } catch (Throwable e) {
+                            Log.e("GpuLookupFilterTabView", "Failed to apply lookup filter", e);
                         }
                     }
                 }
