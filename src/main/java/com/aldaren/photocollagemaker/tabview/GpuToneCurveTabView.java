@@ -3,6 +3,7 @@ package com.aldaren.photocollagemaker.tabview;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.Log;
 import android.widget.SeekBar;
 
 import com.aldaren.photocollagemaker.gpuimage.GPUImageView;
@@ -89,6 +90,7 @@ public class GpuToneCurveTabView extends GpuAdvanceFilterTabView {
                         // load, whatever the caller passed.
                         applyItemDefault(item, progress, true);
                     } catch (Throwable e) {
+                        Log.e("GpuToneCurveTabView", "Failed to load tone curve: " + file.getName(), e);
                     }
                 }
             }
