@@ -59,9 +59,10 @@ public class MyAlbumTabView extends AbstractTabView<AlbumImage> implements ItemC
     public void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
         // Reloading on focus picks up files added or deleted elsewhere, for example after
-        // returning from MyPhotoActivity. Each focus gain starts a new task, and only the latest
-        // one is cancelled on detach.
+        // returning from MyPhotoActivity. Each focus gain cancels the previous task and starts a
+        // new one, and the latest one is cancelled on detach.
         if (hasWindowFocus) {
+            cancelTask(loadTask2);
             loadTask2 = new LoadAlbumTask(this);
             TaskExecutor.execute(loadTask2, new Void[0]);
         }
