@@ -107,6 +107,9 @@ public class NavigationToolView extends RelativeLayout {
         setLayoutDataSet(R.drawable.ic_dashboard_black_24dp,
             R.drawable.ic_aspect_ratio_black_24dp,
             R.drawable.ic_border_all_black_24dp);
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     /**
