@@ -87,6 +87,7 @@ public class CircleBarImageView extends AppCompatImageView {
             this.maxProgress = typedArray.getColor(2, this.maxProgress);
             this.borderWidth = typedArray.getDimension(1, this.borderWidth);
             this.progressPercent = this.progress * 100.0f / this.maxProgress;
+            this.sweepAngle = (float) (this.progress - this.maxProgress / 2) / this.maxProgress * 360;
             this.trackPaint.setColor(trackColor);
             this.progressPaint.setColor(progressColor);
         } finally {
@@ -115,6 +116,7 @@ public class CircleBarImageView extends AppCompatImageView {
         this.trackPaint.setStrokeWidth(this.borderWidth);
         this.progressPaint.setStrokeWidth(this.borderWidth);
         this.innerPaint.setStrokeWidth(this.borderWidth);
+        this.innerRadius = this.outerRadius - this.borderWidth;
         this.invalidate();
     }
 
@@ -124,7 +126,7 @@ public class CircleBarImageView extends AppCompatImageView {
 
     public void setProgress(int progress) {
         this.progress = progress;
-        this.sweepAngle = (float) (this.progress - this.maxProgress / 2) / 100 * 360;
+        this.sweepAngle = (float) (this.progress - this.maxProgress / 2) / this.maxProgress * 360;
         this.progressPercent = this.progress * 100.0f / this.maxProgress;
         this.invalidate();
     }
