@@ -82,7 +82,9 @@ public class ViewEffects {
                             return true;
                         case MotionEvent.ACTION_UP:
                         case MotionEvent.ACTION_POINTER_UP:
-                            listener.onClick(v);
+                            if (bounds != null) {
+                                listener.onClick(v);
+                            }
                             break;
                         case MotionEvent.ACTION_MOVE:
                             int x = (int) event.getX() + v.getLeft();
@@ -90,6 +92,7 @@ public class ViewEffects {
                             if (bounds != null && !bounds.contains(x, y)) {
                                 // Touch event moves out of view bounds.
                                 setScale(v, 1.0f);
+                                bounds = null;
                                 return false;
                             }
                             return true;

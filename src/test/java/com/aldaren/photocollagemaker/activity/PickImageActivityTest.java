@@ -172,6 +172,21 @@ public class PickImageActivityTest {
     }
 
     @Test
+    public void aTouchOnDoneThatSlidesOffTheButtonPicksNothing() throws Exception {
+        PickImageActivity activity = openAlbum(new Intent(RuntimeEnvironment.getApplication(), PickImageActivity.class));
+        tap((RecyclerView) activity.findViewById(R.id.recycler_view_photo), 0);
+        View pick = activity.findViewById(R.id.action_pick);
+        long now = SystemClock.uptimeMillis();
+        pick.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        pick.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 5, -400, 0));
+        pick.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, -400, 0));
+        idle(30000);
+
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void aPickPastTheLimitShowsTheToastAndKeepsTheSelection() throws Exception {
         PickImageActivity activity = openAlbum(new Intent(RuntimeEnvironment.getApplication(), PickImageActivity.class)
                 .putExtra("KEY_MAX_IMAGE", 2));
