@@ -169,7 +169,7 @@ final class AdDisplayController {
         if (hasPre && rotate) {
             return adIndex > 0 ? adNetworks.get((adIndex - 1) % adNetworks.size()) : AdNetwork.NONE;
         } else if (hasPre) {
-            if (adIndex < adNetworks.size()) {
+            if (adIndex <= adNetworks.size()) {
                 return adIndex > 0 ? adNetworks.get(adIndex - 1) : AdNetwork.NONE;
             } else {
                 return getFallbackNetwork(adIndex - adNetworks.size() - 1);
