@@ -38,7 +38,7 @@ public class ImageTouchListener implements View.OnTouchListener {
                 int leaving = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP ? event.getActionIndex() : -1;
                 int count = 0;
                 float sx = 0, sy = 0;
-                for (int i = 0; i < event.getPointerCount(); i++) {
+                for (int i = 0; i < event.getPointerCount() && count < 2; i++) {
                     if (i == leaving) continue;
                     sx += event.getX(i);
                     sy += event.getY(i);
