@@ -133,6 +133,7 @@ public class InterstitialAdProvider extends AbstractInterstitial {
 
         @Override
         public void onAdFailedToLoad(int errorCode) {
+            visible = false;
             listener.onAdFailed(AdNetwork.DFP, AdErrorMessages.getMessage(errorCode));
         }
 
@@ -217,6 +218,7 @@ public class InterstitialAdProvider extends AbstractInterstitial {
                 adapter.loadAd(AdRequests.getAdRequest(getContext()));
                 onAdLoaded2(AdNetwork.ADM);
             } catch (Throwable e) {
+                visible = false;
                 listener.onAdFailed(AdNetwork.ADM, e.getMessage());
             }
         }
@@ -264,6 +266,7 @@ public class InterstitialAdProvider extends AbstractInterstitial {
                 provider.loadAd(CacheFlag.ALL);
                 onAdLoaded2(AdNetwork.FAN);
             } catch (Throwable e) {
+                visible = false;
                 listener.onAdFailed(AdNetwork.FAN, e.getMessage());
             }
         }
@@ -308,6 +311,7 @@ public class InterstitialAdProvider extends AbstractInterstitial {
                 adHolder.loadAd(AdRequests.getPublisherAdRequest(getContext()));
                 onAdLoaded2(AdNetwork.DFP);
             } catch (Throwable e) {
+                visible = false;
                 listener.onAdFailed(AdNetwork.DFP, e.getMessage());
             }
         }
