@@ -83,6 +83,12 @@ public class JsonFileCache {
                 text = readStream(in, 1024);
             }
         } catch (Throwable ignore) {
+        } finally {
+            IoUtils.closeQuietly(in);
+            if (connection != null) {
+                IoUtils.closeQuietly(connection.getErrorStream());
+                connection.disconnect();
+            }
         }
         return text;
     }
