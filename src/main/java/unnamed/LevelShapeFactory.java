@@ -235,7 +235,7 @@ public class LevelShapeFactory extends ShapeGeometry {
             // pieces that follow.
             level.add(new ImageTransform.Builder(halfWidth, halfHeight, halfWidth / 2.0f, halfHeight / 2.0f).withShape(ShapeType.PATH_510).withVisible(false).build());
             level.add(new ImageTransform.Builder(width * 0.75f, halfHeight).withShape(ShapeType.PATH_511).build());
-            level.add(new ImageTransform.Builder(halfWidth, width * 0.75f, halfWidth, 0).withShape(ShapeType.PATH_512).build());
+            level.add(new ImageTransform.Builder(halfWidth, height * 0.75f, halfWidth, 0).withShape(ShapeType.PATH_512).build());
             level.add(new ImageTransform.Builder(width * 0.75f, halfHeight, quarterWidth, halfHeight).withShape(ShapeType.PATH_513).build());
             level.add(new ImageTransform.Builder(halfWidth, height * 0.75f, 0, quarterHeight).withShape(ShapeType.PATH_514).build());
         } else if (i == 31) {

@@ -50,6 +50,14 @@ public class LevelPathFactory2Test {
     }
 
     @Test
+    public void pinwheelPiecesFollowTheCanvasHeightOnAWideCanvas() {
+        // five photos, variant 30: the upright pieces are three quarters of the height, not the width
+        for (ImageTransform c : new LevelPathFactory2(W, H / 2).getPathsForLevel(5, 30)) {
+            assertTrue(c.getSizeY() + c.getOriginY() < H / 2 + 0.5f);
+        }
+    }
+
+    @Test
     public void unknownVariantsGiveNoCells() {
         LevelPathFactory2 factory = new LevelPathFactory2(W, H);
         assertEquals(0, factory.getPathsForLevel(2, 0).size());
