@@ -80,9 +80,9 @@ public final class LoadingDialogFragment extends DialogFragment {
         // A pending auto-dismiss is dropped first so it cannot call dismiss again later.
         handler.removeCallbacks(dismissRunnable);
         if (!isDismissed()) {
-            // If super.dismiss() throws, the error is printed and the listener is still told.
+            // If the dismissal throws, the error is printed and the listener is still told.
             try {
-                super.dismiss();
+                super.dismissAllowingStateLoss();
             } catch (Throwable e) {
                 e.printStackTrace();
             }
