@@ -206,7 +206,7 @@ public class MadAdLoader {
             CharSequence callToAction = StringUtils.fromHtml(mad.getCallToAction());
             tvCallToAction.setText(callToAction);
         }
-        AdViewHelper.updateMediaViewSize(adStyle, mainImage);
+        AdViewHelper.updateMediaViewSize(adStyle, mediaView);
         AdViewHelper.updateAttributesView(adStyle, adView, mainImage, tvTitle, null, null, null, null, tvBody, tvCallToAction);
 
         // The body is not clickable.
