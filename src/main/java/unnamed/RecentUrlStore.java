@@ -88,7 +88,7 @@ public class RecentUrlStore {
                     values.put("_id", Integer.valueOf(option.getHint().hashCode()));
                     values.put("origin_url", option.getHint());
                     values.put("time_stamp", String.valueOf(System.currentTimeMillis()));
-                    if (db.insertWithOnConflict("TBL_RECENTLY", null, values, 5) > 0) {
+                    if (db.insertWithOnConflict("TBL_RECENTLY", null, values, 5) != -1) {
                         z = true;
                     }
                     // The helper's database stays open: getRecent may be reading it on another
