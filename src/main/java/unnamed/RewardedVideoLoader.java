@@ -92,6 +92,7 @@ class RewardedVideoLoader implements InterstitialController {
     public void onDestroy() {
         // Units are nulled after release, so the next load builds new ones. Counters and flags
         // keep their values.
+        mainHandler.removeCallbacksAndMessages(null);
         AdResourceUtils.release(admUnit);
         AdResourceUtils.release(fanUnit);
         AdResourceUtils.release(dfpUnit);
