@@ -17,6 +17,6 @@ public class SettingsReader {
             }
         } catch (Throwable ignored) {
         }
-        return TextUtils.isEmpty(value) ? defValue : value.trim();
+        return TextUtils.isEmpty(value) || TextUtils.getTrimmedLength(value) == 0 ? defValue : value.trim();
     }
 }
