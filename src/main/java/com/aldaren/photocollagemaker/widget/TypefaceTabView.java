@@ -339,8 +339,9 @@ public class TypefaceTabView extends AbstractTabView<FontHolder> implements
             ArrayList<FontHolder> fonts = new ArrayList<>();
             BufferedInputStream bis = null;
             FileOutputStream fos = null;
+            HttpURLConnection conn = null;
             try {
-                HttpURLConnection conn = (HttpURLConnection) new URL(info[0]).openConnection();
+                conn = (HttpURLConnection) new URL(info[0]).openConnection();
                 conn.setReadTimeout(10000);
                 conn.setConnectTimeout(10000);
                 conn.setDoInput(true);
@@ -387,6 +388,9 @@ public class TypefaceTabView extends AbstractTabView<FontHolder> implements
             } finally {
                 IoUtils.closeQuietly(bis);
                 IoUtils.closeQuietly(fos);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return fonts;
         }
