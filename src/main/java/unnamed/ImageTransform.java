@@ -196,7 +196,7 @@ public class ImageTransform {
      *
      * @return
      */
-    public float getStretchX() {
+    public float getScaleY() {
         return scaleY;
     }
 
@@ -214,7 +214,7 @@ public class ImageTransform {
      *
      * @return
      */
-    public float getStretchY() {
+    public float getStretchX() {
         return stretchX;
     }
 
@@ -232,7 +232,7 @@ public class ImageTransform {
      *
      * @return
      */
-    public float getScaleY() {
+    public float getStretchY() {
         return stretchY;
     }
 

@@ -786,9 +786,9 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
             // Example: padding 9 with all factors 0.5 gives 4.5 per side, so a 500x400 cell
             // becomes 491x391 after ceil and moves 4.5 right and 4.5 down.
             float padLeft = (float) padding * ip.getScaleX();
-            float padTop = (float) padding * ip.getStretchX();
-            float padRight = (float) padding * ip.getStretchY();
-            float padBottom = (float) padding * ip.getScaleY();
+            float padTop = (float) padding * ip.getScaleY();
+            float padRight = (float) padding * ip.getStretchX();
+            float padBottom = (float) padding * ip.getStretchY();
 
             view.setX(ip.getSizeX() + padLeft);
             view.setY(ip.getSizeY() + padTop);
