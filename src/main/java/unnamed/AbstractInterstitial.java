@@ -25,9 +25,9 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
     final AdListener2 listener;
 
     private AdLoadListener callback;
-    FanInterstitialAd provider;
-    DfpInterstitialAd adHolder;
-    AdmInterstitialAd adapter;
+    FanInterstitialAd fanInterstitial;
+    DfpInterstitialAd dfpInterstitial;
+    AdmInterstitialAd admInterstitial;
 
     private final AdRetryTracker frequencyCap;
     /**
@@ -37,8 +37,8 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
     private long lastLoadTime = System.currentTimeMillis();
 
     boolean enabled;
-    boolean visible;
-    boolean loading;
+    boolean requestPending;
+    boolean fallbackStarted;
     long lastShownTime;
 
     AbstractInterstitial(final Context context) {
@@ -78,13 +78,13 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
     public void onDestroy() {
         // Each slot is released before being cleared, and the cleared provider slot makes
         // isShowing return false afterwards.
-        AdResourceUtils.release(provider);
-        AdResourceUtils.release(adapter);
-        AdResourceUtils.release(adHolder);
+        AdResourceUtils.release(fanInterstitial);
+        AdResourceUtils.release(admInterstitial);
+        AdResourceUtils.release(dfpInterstitial);
 
-        provider = null;
-        adapter = null;
-        adHolder = null;
+        fanInterstitial = null;
+        admInterstitial = null;
+        dfpInterstitial = null;
 
         if (frequencyCap != null) {
             frequencyCap.clearAll();
@@ -107,7 +107,7 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
         // Kept until one result is delivered. It is cleared only if its callback returns normally,
         // so a throwing listener stays set.
         callback = loadListener;
-        loading = false;
+        fallbackStarted = false;
 
         onLoadStart();
     }
@@ -126,7 +126,7 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
         return handler;
     }
 
-    void onAdLoaded2(final AdNetwork provider) {
+    void logLoadRequested(final AdNetwork provider) {
         AdLog.info("old method" + ": Interstitials is loading or loaded [net: " + provider.name() + "]");
     }
 
@@ -134,17 +134,17 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
      * Allows a reload when there is no tracker or the device is offline, so being offline never
      * blocks a network.
      */
-    protected boolean onAdClicked2(final AdNetwork provider) {
+    protected boolean canLoadFrom(final AdNetwork provider) {
         return frequencyCap == null || !NetworkUtils.isConnected(getContext()) || frequencyCap.canReload(provider.name());
     }
 
-    private void onAdClosed2(final AdNetwork provider) {
+    private void recordFailure(final AdNetwork provider) {
         if (frequencyCap != null && NetworkUtils.isConnected(getContext())) {
             frequencyCap.recordFailure(provider.name());
         }
     }
 
-    private void onAdOpened2(final AdNetwork provider) {
+    private void clearFailure(final AdNetwork provider) {
         if (frequencyCap != null && NetworkUtils.isConnected(getContext())) {
             frequencyCap.clearFailure(provider.name());
         }
@@ -173,7 +173,7 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
             return;
         }
 
-        loading = false;
+        fallbackStarted = false;
         currentAd = callback;
 
         showAny(callback);
@@ -188,7 +188,7 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
             return;
         }
 
-        loading = false;
+        fallbackStarted = false;
         currentAd = callback;
 
         showAnyFrom(callback, priorities);
@@ -214,7 +214,7 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
         boolean visible = false;
         try {
             // Any exception from isLoaded counts as not showing.
-            visible = provider != null && provider.isLoaded();
+            visible = fanInterstitial != null && fanInterstitial.isLoaded();
         } catch (Throwable t) {
         }
         return visible;
@@ -308,8 +308,8 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
             AdLog.error(provider.name() + ", Interstitials failed: " + msg);
 
             if (owner != null) {
-                owner.loading = false;
-                owner.visible = false;
+                owner.fallbackStarted = false;
+                owner.requestPending = false;
             }
 
             // Routes to the owner's failure recorder, which counts a failure for this network only
@@ -322,7 +322,7 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
         public void onAdClosed2(AdNetwork provider) {
             AdLog.info(provider.name() + ", Interstitials closed");
             if (owner != null) {
-                owner.visible = false;
+                owner.requestPending = false;
                 owner.closeAd();
             }
         }
@@ -331,7 +331,7 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
         public void onAdClicked2(AdNetwork provider) {
             AdLog.info(provider.name() + ", Interstitials clicked");
             if (owner != null) {
-                owner.visible = false;
+                owner.requestPending = false;
                 owner.clickAd();
             }
         }
@@ -358,7 +358,7 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
          */
         private void resetState() {
             if (owner != null) {
-                owner.visible = false;
+                owner.requestPending = false;
                 owner.lastLoadTime = System.currentTimeMillis();
                 owner.lastShownTime = System.currentTimeMillis();
             }
@@ -366,13 +366,13 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
 
         private void notifyClosed(AdNetwork provider) {
             if (owner != null) {
-                owner.onAdClosed2(provider);
+                owner.recordFailure(provider);
             }
         }
 
         private void notifyOpened(AdNetwork provider) {
             if (owner != null) {
-                owner.onAdOpened2(provider);
+                owner.clearFailure(provider);
             }
         }
 

@@ -17,8 +17,8 @@ import java.util.List;
 
 /**
  * Loads interstitials from up to three networks (FAN, ADM, DFP) and shows the first one that is
- * loaded. `visible` is set when a load request goes out and cleared when a network fails. While it
- * is set, onLoadStart starts no new chain.
+ * loaded. `requestPending` is set when a load request goes out and cleared when a network fails.
+ * While it is set, onLoadStart starts no new chain.
  */
 public class InterstitialAdProvider extends AbstractInterstitial {
 
@@ -34,18 +34,18 @@ public class InterstitialAdProvider extends AbstractInterstitial {
 
         @Override
         public void onAdFailedToLoad(int errorCode) {
-            // Runs on the handler so the `visible` and `loading` updates and the next load request
-            // happen on that thread. The first failure sets `loading` and tries FAN. A failure
-            // while `loading` is already set goes to DFP instead.
+            // Runs on the handler so the `requestPending` and `fallbackStarted` updates and the next
+            // load request happen on that thread. The first failure sets `fallbackStarted` and tries
+            // FAN. A failure while `fallbackStarted` is already set goes to DFP instead.
             getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    visible = false;
-                    if (!loading) {
-                        loading = true;
+                    requestPending = false;
+                    if (!fallbackStarted) {
+                        fallbackStarted = true;
                         loadFanInterstitial(false);
                     } else {
-                        openAd();
+                        loadDfpInterstitial();
                     }
                 }
             });
@@ -54,10 +54,10 @@ public class InterstitialAdProvider extends AbstractInterstitial {
         @Override
         public void onAdClosed() {
             listener.onAdClosed2(AdNetwork.ADM);
-            // Despite its name, closeAd issues a new ADM request, so the next ad is preloaded
-            // after dismissal, but only while enabled.
+            // requestAdmInterstitial issues a new ADM request, so the next ad is preloaded after
+            // dismissal, but only while enabled.
             if (enabled)
-                closeAd();
+                requestAdmInterstitial();
         }
 
         @Override
@@ -82,12 +82,12 @@ public class InterstitialAdProvider extends AbstractInterstitial {
             getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    visible = false;
-                    if (!loading) {
-                        loading = true;
+                    requestPending = false;
+                    if (!fallbackStarted) {
+                        fallbackStarted = true;
                         loadAdmInterstitial(false);
                     } else {
-                        openAd();
+                        loadDfpInterstitial();
                     }
                 }
             });
@@ -111,10 +111,10 @@ public class InterstitialAdProvider extends AbstractInterstitial {
         @Override
         public void onInterstitialDismissed(Ad ad) {
             listener.onAdClosed2(AdNetwork.FAN);
-            // clickAd issues a new FAN request. It preloads the next ad after dismissal, only
-            // while enabled.
+            // requestFanInterstitial issues a new FAN request. It preloads the next ad after
+            // dismissal, only while enabled.
             if (enabled)
-            clickAd();
+            requestFanInterstitial();
         }
 
         @Override
@@ -133,7 +133,7 @@ public class InterstitialAdProvider extends AbstractInterstitial {
 
         @Override
         public void onAdFailedToLoad(int errorCode) {
-            visible = false;
+            requestPending = false;
             listener.onAdFailed(AdNetwork.DFP, AdErrorMessages.getMessage(errorCode));
         }
 
@@ -141,7 +141,7 @@ public class InterstitialAdProvider extends AbstractInterstitial {
         public void onAdClosed() {
             listener.onAdClosed2(AdNetwork.DFP);
             if (enabled)
-                showDfpInterstitial();
+                requestDfpInterstitial();
         }
 
         @Override
@@ -162,7 +162,7 @@ public class InterstitialAdProvider extends AbstractInterstitial {
     @Override
     protected void onLoadStart() {
         // A load request is already outstanding, so starting another chain is skipped.
-        if (!visible) {
+        if (!requestPending) {
             // Only this entry passes true, which allows one fallback to the other network.
             // Fallback calls pass false, so FAN and ADM cannot bounce back and forth.
             if (AdConfigChecker.isPreferred(AdNetwork.FAN)) {
@@ -183,21 +183,21 @@ public class InterstitialAdProvider extends AbstractInterstitial {
             return;
         }
         try {
-            if (adapter == null) {
-                adapter = new AdmInterstitialAd(getContext());
-                adapter.setAdUnitId(AdConfig.admobInterstitialId);
-                adapter.setAdListener(admListener);
+            if (admInterstitial == null) {
+                admInterstitial = new AdmInterstitialAd(getContext());
+                admInterstitial.setAdUnitId(AdConfig.admobInterstitialId);
+                admInterstitial.setAdListener(admListener);
             }
             // When onAdClicked returns false for ADM, the network is skipped, and it falls back to
             // FAN only if allowed.
-            if (!onAdClicked2(AdNetwork.ADM)) {
+            if (!canLoadFrom(AdNetwork.ADM)) {
                 if (fallbackOnError) {
                     loadFanInterstitial(false);
                 }
-            } else if (!adapter.isLoading() && !adapter.isLoaded() || isExpired()) {
-                closeAd();
+            } else if (!admInterstitial.isLoading() && !admInterstitial.isLoaded() || isExpired()) {
+                requestAdmInterstitial();
             } else {
-                onAdLoaded2(AdNetwork.ADM);
+                logLoadRequested(AdNetwork.ADM);
             }
         } catch (Throwable t) {
             if (fallbackOnError) {
@@ -207,18 +207,18 @@ public class InterstitialAdProvider extends AbstractInterstitial {
     }
 
     /**
-     * Sets `visible` before requesting so concurrent onLoadStart calls wait. onAdLoaded fires as
-     * soon as the request is issued, not when the ad arrives.
+     * Sets `requestPending` before requesting so concurrent onLoadStart calls wait. logLoadRequested
+     * runs as soon as the request is issued, not when the ad arrives.
      */
-    private void closeAd() {
-        if (adapter != null) {
+    private void requestAdmInterstitial() {
+        if (admInterstitial != null) {
             try {
-                visible = true;
-                adapter.applyConfig(AdConfig.mediationExtras);
-                adapter.loadAd(AdRequests.getAdRequest(getContext()));
-                onAdLoaded2(AdNetwork.ADM);
+                requestPending = true;
+                admInterstitial.applyConfig(AdConfig.mediationExtras);
+                admInterstitial.loadAd(AdRequests.getAdRequest(getContext()));
+                logLoadRequested(AdNetwork.ADM);
             } catch (Throwable e) {
-                visible = false;
+                requestPending = false;
                 listener.onAdFailed(AdNetwork.ADM, e.getMessage());
             }
         }
@@ -232,21 +232,21 @@ public class InterstitialAdProvider extends AbstractInterstitial {
             return;
         }
         try {
-            if (provider == null) {
-                provider = new FanInterstitialAd(getContext(), AdConfig.fbInterstitialId);
-                provider.setAdListener(fanListener);
+            if (fanInterstitial == null) {
+                fanInterstitial = new FanInterstitialAd(getContext(), AdConfig.fbInterstitialId);
+                fanInterstitial.setAdListener(fanListener);
             }
             // reload when invalidated, when neither loading nor loaded, or when loaded but expired
-            boolean closeContent = !(!provider.isAdInvalidated() && (provider.isLoading() || provider.isLoaded()));
-            closeContent = closeContent || (provider.isLoaded() && isExpired());
-            if (!onAdClicked2(AdNetwork.FAN)) {
+            boolean needsReload = !(!fanInterstitial.isAdInvalidated() && (fanInterstitial.isLoading() || fanInterstitial.isLoaded()));
+            needsReload = needsReload || (fanInterstitial.isLoaded() && isExpired());
+            if (!canLoadFrom(AdNetwork.FAN)) {
                 if (fallbackOnError) {
                     loadAdmInterstitial(false);
                 }
-            } else if (closeContent) {
-                clickAd();
+            } else if (needsReload) {
+                requestFanInterstitial();
             } else {
-                onAdLoaded2(AdNetwork.FAN);
+                logLoadRequested(AdNetwork.FAN);
             }
         } catch (Throwable t) {
             if (fallbackOnError) {
@@ -256,17 +256,17 @@ public class InterstitialAdProvider extends AbstractInterstitial {
     }
 
     /**
-     * FAN counterpart of closeAd. It requests with CacheFlag.ALL.
+     * FAN counterpart of requestAdmInterstitial. It requests with CacheFlag.ALL.
      */
-    private void clickAd() {
-        if (provider != null) {
+    private void requestFanInterstitial() {
+        if (fanInterstitial != null) {
             try {
-                visible = true;
-                provider.applyConfig(AdConfig.fanRequestSettings);
-                provider.loadAd(CacheFlag.ALL);
-                onAdLoaded2(AdNetwork.FAN);
+                requestPending = true;
+                fanInterstitial.applyConfig(AdConfig.fanRequestSettings);
+                fanInterstitial.loadAd(CacheFlag.ALL);
+                logLoadRequested(AdNetwork.FAN);
             } catch (Throwable e) {
-                visible = false;
+                requestPending = false;
                 listener.onAdFailed(AdNetwork.FAN, e.getMessage());
             }
         }
@@ -276,24 +276,24 @@ public class InterstitialAdProvider extends AbstractInterstitial {
      * DFP step, reached only after a failure while a fallback was running. If DFP is unavailable,
      * refused or throws, it drops back to FAN without a further fallback.
      */
-    private void openAd() {
+    private void loadDfpInterstitial() {
         if (!AdNetworkInitializer.isValidAdId(AdConfig.pubInterstitialId)) {
             loadFanInterstitial(false);
             return;
         }
         try {
-            if (adHolder == null) {
-                adHolder = new DfpInterstitialAd(getContext());
+            if (dfpInterstitial == null) {
+                dfpInterstitial = new DfpInterstitialAd(getContext());
 
-                adHolder.setAdUnitId(AdConfig.pubInterstitialId);
-                adHolder.setAdListener(dfpListener);
+                dfpInterstitial.setAdUnitId(AdConfig.pubInterstitialId);
+                dfpInterstitial.setAdListener(dfpListener);
             }
-            if (!onAdClicked2(AdNetwork.DFP)) {
+            if (!canLoadFrom(AdNetwork.DFP)) {
                 loadFanInterstitial(false);
-            } else if (!adHolder.isLoading() && !adHolder.isLoaded() || isExpired()) {
-                showDfpInterstitial();
+            } else if (!dfpInterstitial.isLoading() && !dfpInterstitial.isLoaded() || isExpired()) {
+                requestDfpInterstitial();
             } else {
-                onAdLoaded2(AdNetwork.DFP);
+                logLoadRequested(AdNetwork.DFP);
             }
         } catch (Throwable t) {
             loadFanInterstitial(false);
@@ -301,17 +301,17 @@ public class InterstitialAdProvider extends AbstractInterstitial {
     }
 
     /**
-     * DFP counterpart of closeAd. It is also used to preload again after a DFP ad is closed.
+     * DFP counterpart of requestAdmInterstitial. It is also used to preload again after a DFP ad is closed.
      */
-    private void showDfpInterstitial() {
-        if (adHolder != null) {
+    private void requestDfpInterstitial() {
+        if (dfpInterstitial != null) {
             try {
-                visible = true;
-                adHolder.applyConfig(AdConfig.mediationExtras);
-                adHolder.loadAd(AdRequests.getPublisherAdRequest(getContext()));
-                onAdLoaded2(AdNetwork.DFP);
+                requestPending = true;
+                dfpInterstitial.applyConfig(AdConfig.mediationExtras);
+                dfpInterstitial.loadAd(AdRequests.getPublisherAdRequest(getContext()));
+                logLoadRequested(AdNetwork.DFP);
             } catch (Throwable e) {
-                visible = false;
+                requestPending = false;
                 listener.onAdFailed(AdNetwork.DFP, e.getMessage());
             }
         }
@@ -324,18 +324,18 @@ public class InterstitialAdProvider extends AbstractInterstitial {
      */
     @Override
     protected boolean showAny(AdCallback cb) {
-        boolean isAvaiable = false;
+        boolean shown = false;
         try {
-            if (provider != null && provider.isLoaded()) {
-                provider.show();
+            if (fanInterstitial != null && fanInterstitial.isLoaded()) {
+                fanInterstitial.show();
                 // Set only after show() returns, so a throwing show() yields false.
-                isAvaiable = true;
-            } else if (adapter != null && adapter.isLoaded()) {
-                adapter.show();
-                isAvaiable = true;
-            } else if (adHolder != null && adHolder.isLoaded()) {
-                adHolder.show();
-                isAvaiable = true;
+                shown = true;
+            } else if (admInterstitial != null && admInterstitial.isLoaded()) {
+                admInterstitial.show();
+                shown = true;
+            } else if (dfpInterstitial != null && dfpInterstitial.isLoaded()) {
+                dfpInterstitial.show();
+                shown = true;
             } else if (cb != null) {
                 cb.onCompleted();
             }
@@ -344,10 +344,10 @@ public class InterstitialAdProvider extends AbstractInterstitial {
                 cb.onCompleted();
             }
         }
-        if (!isAvaiable && !visible) {
+        if (!shown && !requestPending) {
             onLoadStart();
         }
-        return isAvaiable;
+        return shown;
     }
 
     /**
@@ -355,17 +355,17 @@ public class InterstitialAdProvider extends AbstractInterstitial {
      */
     @Override
     protected boolean showAnyFrom(AdCallback cb, List<AdNetwork> sources) {
-        boolean isAvaiable = false;
+        boolean shown = false;
         try {
-            if (provider != null && provider.isLoaded() && (sources == null || sources.contains(AdNetwork.FAN))) {
-                provider.show();
-                isAvaiable = true;
-            } else if (adapter != null && adapter.isLoaded() && (sources == null || sources.contains(AdNetwork.ADM))) {
-                adapter.show();
-                isAvaiable = true;
-            } else if (adHolder != null && adHolder.isLoaded() && (sources == null || sources.contains(AdNetwork.DFP))) {
-                adHolder.show();
-                isAvaiable = true;
+            if (fanInterstitial != null && fanInterstitial.isLoaded() && (sources == null || sources.contains(AdNetwork.FAN))) {
+                fanInterstitial.show();
+                shown = true;
+            } else if (admInterstitial != null && admInterstitial.isLoaded() && (sources == null || sources.contains(AdNetwork.ADM))) {
+                admInterstitial.show();
+                shown = true;
+            } else if (dfpInterstitial != null && dfpInterstitial.isLoaded() && (sources == null || sources.contains(AdNetwork.DFP))) {
+                dfpInterstitial.show();
+                shown = true;
             } else if (cb != null) {
                 cb.onCompleted();
             }
@@ -374,10 +374,10 @@ public class InterstitialAdProvider extends AbstractInterstitial {
                 cb.onCompleted();
             }
         }
-        if (!isAvaiable && !visible) {
+        if (!shown && !requestPending) {
             onLoadStart();
         }
-        return isAvaiable;
+        return shown;
     }
 
 
