@@ -203,12 +203,12 @@ final class AdDisplayController {
         @Override
         public void load(final ViewGroup container, final String msg) {
             final AdSelection request = getAdContainer();
-            final int errorId = getAdIndex(request);
+            final int adIndex = getAdIndex(request);
             // The subclass counts this failure before canShow decides, so showAd sees the updated
             // counter.
-            countImpression(errorId);
+            countFailure(adIndex);
             // try the next network while the list is not exhausted
-            if (canShow(this, request, errorId)) {
+            if (canShow(this, request, adIndex)) {
                 // The next attempt runs on the handler's thread after this callback returns,
                 // instead of nesting inside the shower's failure callback.
                 handler.post(new Runnable() {
@@ -235,21 +235,21 @@ final class AdDisplayController {
             super.load(container, msg);
         }
 
-        abstract void countImpression(int errorId);
+        abstract void countFailure(int adIndex);
 
         abstract void showAd(ViewGroup container, AdSelection request);
 
         /**
-         * The local "fixed" holds isReady. Rotating with a non-empty list retries while errorId
+         * The local "fixed" holds isReady. Rotating with a non-empty list retries while adIndex
          * is below the list size, so 3 networks retry at 0, 1 and 2 and stop at 3. Otherwise the
          * limit is list size plus priorityManager.getPriorityCount(), with list size 3 and getPriorityCount() of 5 retrying
-         * while errorId is below 8. With no manager, no retry happens.
+         * while adIndex is below 8. With no manager, no retry happens.
          */
-        private boolean canShow(BaseAdDisplay.ContainerListener listener, AdSelection request, int errorId) {
+        private boolean canShow(BaseAdDisplay.ContainerListener listener, AdSelection request, int adIndex) {
             int fallbackStart = listener.getAdCount(request);
             boolean fixed = listener.isReady(request);
-            return fixed && fallbackStart > 0 ? errorId < fallbackStart :
-                    priorityManager != null && errorId < (fallbackStart + priorityManager.getPriorityCount());
+            return fixed && fallbackStart > 0 ? adIndex < fallbackStart :
+                    priorityManager != null && adIndex < (fallbackStart + priorityManager.getPriorityCount());
         }
 
         int maxSize() {

@@ -14,8 +14,8 @@ class NetListener extends AdDisplayController.DisplayListener {
     }
 
     @Override
-    void countImpression(int errorId) {
-        if (errorId == 0) {
+    void countFailure(int adIndex) {
+        if (adIndex == 0) {
             controller.netCount++;
         }
     }

@@ -15,8 +15,8 @@ class RectangleListener extends AdDisplayController.DisplayListener {
     }
 
     @Override
-    void countImpression(int errorId) {
-        if (errorId == 0) {
+    void countFailure(int adIndex) {
+        if (adIndex == 0) {
             controller.rectangleCount++;
         }
     }
