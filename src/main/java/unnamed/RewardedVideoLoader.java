@@ -29,7 +29,7 @@ class RewardedVideoLoader implements InterstitialController {
      */
     private final Object lock = new Object();
 
-    private final AdPriorityManager adConfig;
+    private final AdPriorityManager priorityManager;
     private final ContextSupplier<Context> contextSupplier;
     private final AdRetryTracker frequencyCapper;
     private final Callbacks callbacks;
@@ -47,7 +47,7 @@ class RewardedVideoLoader implements InterstitialController {
     private long lastShownTime;
 
     RewardedVideoLoader(final Context context) {
-        adConfig = AdPriorityManager.getInstance();
+        priorityManager = AdPriorityManager.getInstance();
         callbacks = new Callbacks();
         contextSupplier = new ContextSupplier<Context>() {
             @Override
@@ -132,7 +132,7 @@ class RewardedVideoLoader implements InterstitialController {
      * Called from onAdFailed. It counts the failure against this network only while connected, so
      * offline failures never count toward the cap.
      */
-    private void recordLoad(AdNetwork net) {
+    private void recordFailure(AdNetwork net) {
         if (frequencyCapper != null && NetworkUtils.isConnected(getContext())) {
             frequencyCapper.recordFailure(net.name());
         }
@@ -141,7 +141,7 @@ class RewardedVideoLoader implements InterstitialController {
     /**
      * Called from onAdLoaded. It clears this network's entry, again only while connected.
      */
-    private void recordFailure(AdNetwork net) {
+    private void clearFailure(AdNetwork net) {
         if (frequencyCapper != null && NetworkUtils.isConnected(getContext())) {
             frequencyCapper.clearFailure(net.name());
         }
@@ -165,14 +165,15 @@ class RewardedVideoLoader implements InterstitialController {
             /* # config */
             // The interstitial priorities come from the remote config or, failing that, from the
             // stored defaults; they are read here when nothing has loaded them yet.
-            if (adConfig != null && adConfig.getPriorityCount(true) <= 0) {
-                adConfig.loadIntersPriorities(getContext(), null);
+            if (priorityManager != null && priorityManager.getPriorityCount(true) <= 0) {
+                priorityManager.loadIntersPriorities(getContext(), null);
             }
-            AdNetwork network = adConfig != null ?
-                    adConfig.getAdNetwork(retryCount, true) :
+            AdNetwork network = priorityManager != null ?
+                    priorityManager.getAdNetwork(retryCount, true) :
                     AdNetwork.DEFAULT;
 
-            // Fails at once without raising retryCount. With no adConfig this branch always runs.
+            // Fails at once without raising retryCount. With no priorityManager this branch always
+            // runs.
             if (network == null || AdNetwork.NONE == network || AdNetwork.DEFAULT == network) {
                 AdLog.info("RewardedVideo must not be null or none or default.");
                 failCallback(network, "RewardedVideo must not be null or none or default.");
@@ -226,7 +227,7 @@ class RewardedVideoLoader implements InterstitialController {
 
             // # check ready
             if (!admUnit.isLoading() && !admUnit.isLoaded() || isExpired()) {
-                showAdm();
+                startAdmLoad();
             } else {
                 logAdLoading(AdNetwork.ADM);
             }
@@ -239,7 +240,7 @@ class RewardedVideoLoader implements InterstitialController {
      * This starts a load. loading is set first so that further loadAd calls only log, and
      * onAdFailed clears it if the call throws.
      */
-    void showAdm() {
+    void startAdmLoad() {
         if (admUnit == null) {
             return;
         }
@@ -278,7 +279,7 @@ class RewardedVideoLoader implements InterstitialController {
             }
 
             if (needLoad) {
-                showFan();
+                startFanLoad();
             } else {
                 logAdLoading(AdNetwork.FAN);
             }
@@ -303,7 +304,7 @@ class RewardedVideoLoader implements InterstitialController {
         }
     }
 
-    private void showFan() {
+    private void startFanLoad() {
         if (fanUnit == null) {
             return;
         }
@@ -336,7 +337,7 @@ class RewardedVideoLoader implements InterstitialController {
 
             // # check ready
             if (!dfpUnit.isLoading() && !dfpUnit.isLoaded() || isExpired()) {
-                showDfp();
+                startDfpLoad();
             } else {
                 logAdLoading(AdNetwork.DFP);
             }
@@ -345,7 +346,7 @@ class RewardedVideoLoader implements InterstitialController {
         }
     }
 
-    private void showDfp() {
+    private void startDfpLoad() {
         if (dfpUnit == null) {
             return;
         }
@@ -371,13 +372,13 @@ class RewardedVideoLoader implements InterstitialController {
 
         boolean showed = false;
         // With no config, length is 0 and only the fixed order below is tried.
-        int length = adConfig != null
-                ? adConfig.getPriorityCount(true) : 0;
+        int length = priorityManager != null
+                ? priorityManager.getPriorityCount(true) : 0;
 
         // showing logic for net or order network.
         if (length > 0) {
             for (int index = 0; index < length; index++) {
-                AdNetwork network = adConfig.getAdNetwork(index, true);
+                AdNetwork network = priorityManager.getAdNetwork(index, true);
                 if (network == null || AdNetwork.NONE == network || AdNetwork.DEFAULT == network) {
                     continue;
                 }
@@ -576,7 +577,7 @@ class RewardedVideoLoader implements InterstitialController {
 
             if (pendingShow) {
                 pendingShow = false;
-                showAdm();
+                startAdmLoad();
             }
         }
 
@@ -607,7 +608,7 @@ class RewardedVideoLoader implements InterstitialController {
         public void onRewardedVideoClosed() {
             callbacks.onAdClosed(AdNetwork.FAN);
             // The FAN unit is discarded after each close. The pending load therefore goes through
-            // loadFan and its reload cap, while ADM and DFP call their show methods directly and
+            // loadFan and its reload cap, while ADM and DFP call their start methods directly and
             // skip canLoad.
             destroyFan();
 
@@ -664,7 +665,7 @@ class RewardedVideoLoader implements InterstitialController {
 
             if (pendingShow) {
                 pendingShow = false;
-                showDfp();
+                startDfpLoad();
             }
         }
 
@@ -696,17 +697,17 @@ class RewardedVideoLoader implements InterstitialController {
             AdLog.info(net.name() + ", RewardedVideo loaded");
 
             resetState();
-            recordFailure(net);
+            clearFailure(net);
             loadedCallback(net);
         }
 
         public void onAdFailed(final AdNetwork net, String msg) {
             AdLog.error(net.name() + ", RewardedVideo failed: " + msg);
             loading = false;
-            recordLoad(net);
+            recordFailure(net);
 
             // load other.
-            if (adConfig != null && retryCount < adConfig.getPriorityCount(true)) {
+            if (priorityManager != null && retryCount < priorityManager.getPriorityCount(true)) {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {

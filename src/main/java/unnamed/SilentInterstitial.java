@@ -13,7 +13,7 @@ class SilentInterstitial extends RewardedVideoLoader {
      * Both overrides are empty, so these two inherited steps do nothing here.
      */
     @Override
-    void showAdm() { }
+    void startAdmLoad() { }
 
     @Override
     void loadAdm() { }
