@@ -35,11 +35,11 @@ public interface AdViewAdapter {
 
     void saveState(boolean z, Bundle bundle);
 
-    void handleVisibility(boolean z, Map<String, ViewGroup> map);
+    void resumeAds(boolean z, Map<String, ViewGroup> map);
 
     void pauseAds(boolean z, Map<String, ViewGroup> map);
 
-    void resumeAds(boolean z, Map<String, ViewGroup> map);
+    void destroyAds(boolean z, Map<String, ViewGroup> map);
 
     boolean canShowAd(int i, int i2);
 

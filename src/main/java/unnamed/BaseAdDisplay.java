@@ -52,7 +52,7 @@ abstract class BaseAdDisplay implements AdViewAdapter, AdSource {
      * groups stay unresumed.
      */
     @Override
-    public void handleVisibility(boolean loadAds, Map<String, ViewGroup> viewGroups) {
+    public void resumeAds(boolean loadAds, Map<String, ViewGroup> viewGroups) {
         if (viewGroups != null) {
             try {
                 Set<String> keys = viewGroups.keySet();
@@ -101,7 +101,7 @@ abstract class BaseAdDisplay implements AdViewAdapter, AdSource {
      * entry.
      */
     @Override
-    public void resumeAds(boolean loadAds, Map<String, ViewGroup> viewGroups) {
+    public void destroyAds(boolean loadAds, Map<String, ViewGroup> viewGroups) {
         if (viewGroups != null) {
             try {
                 Set<String> keys = viewGroups.keySet();

@@ -48,19 +48,19 @@ public class CleverAdDisplay extends DfpAdDisplay {
     }
 
     @Override
-    public void handleVisibility(boolean loadAds, Map<String, ViewGroup> viewGroups) {
+    public void resumeAds(boolean loadAds, Map<String, ViewGroup> viewGroups) {
         // The groups are resumed first. The handler's onResume runs only when loadAds is false.
-        super.handleVisibility(loadAds, viewGroups);
+        super.resumeAds(loadAds, viewGroups);
         if (!loadAds && adManager != null) {
             adManager.onResume();
         }
     }
 
     @Override
-    public void resumeAds(boolean loadAds, Map<String, ViewGroup> viewGroups) {
+    public void destroyAds(boolean loadAds, Map<String, ViewGroup> viewGroups) {
         // The controller always gets loadAds, unlike the handler calls, which are gated on
         // !loadAds.
-        super.resumeAds(loadAds, viewGroups);
+        super.destroyAds(loadAds, viewGroups);
 
         if (cleverAdController != null) {
             cleverAdController.recycle(loadAds);

@@ -48,8 +48,8 @@ public class CleverAdView extends SimpleAdDisplay {
     }
 
     @Override
-    public void handleVisibility(boolean z, Map<String, ViewGroup> map) {
-        super.handleVisibility(z, map);
+    public void resumeAds(boolean z, Map<String, ViewGroup> map) {
+        super.resumeAds(z, map);
         // The superclass always resumes; the manager resumes only when z is false.
         if (!z && adManager != null) {
             adManager.onResume();
@@ -57,9 +57,9 @@ public class CleverAdView extends SimpleAdDisplay {
     }
 
     @Override
-    public void resumeAds(boolean z, Map<String, ViewGroup> map) {
+    public void destroyAds(boolean z, Map<String, ViewGroup> map) {
         // The superclass is destroyed first, then the helper, which receives z.
-        super.resumeAds(z, map);
+        super.destroyAds(z, map);
         if (cleverHelper != null) {
             cleverHelper.recycle(z);
         }

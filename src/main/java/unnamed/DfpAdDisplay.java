@@ -28,8 +28,8 @@ public class DfpAdDisplay extends BaseAdDisplay {
      * removal skips all later ones and is only logged.
      */
     @Override
-    public void resumeAds(boolean loadAds, Map<String, ViewGroup> viewGroups) {
-        super.resumeAds(loadAds, viewGroups);
+    public void destroyAds(boolean loadAds, Map<String, ViewGroup> viewGroups) {
+        super.destroyAds(loadAds, viewGroups);
 
         if (!loadAds) {
             try {

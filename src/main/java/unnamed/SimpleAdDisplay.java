@@ -275,9 +275,9 @@ public class SimpleAdDisplay extends BaseAdDisplay {
     }
 
     @Override
-    public void resumeAds(boolean recycle, Map<String, ViewGroup> containerMap) {
+    public void destroyAds(boolean recycle, Map<String, ViewGroup> containerMap) {
         // The base class runs first, whatever recycle is.
-        super.resumeAds(recycle, containerMap);
+        super.destroyAds(recycle, containerMap);
         // Without recycling, every listener of all four chains drops its container. A listener
         // added to a chain must be added here too.
         if (!recycle) {

@@ -69,7 +69,7 @@ public class AdActivity extends UpdatePromoActivity {
     @Override
     protected void onResume() {
         if (null != adController) {
-            adController.handleVisibility(hasCustomCloseButton, adContainers);
+            adController.resumeAds(hasCustomCloseButton, adContainers);
         }
         if (null != fullscreenController) {
             this.fullscreenController.onStart();
@@ -91,7 +91,7 @@ public class AdActivity extends UpdatePromoActivity {
     @Override
     protected void onDestroy() {
         if (null != adController) {
-            adController.resumeAds(hasCustomCloseButton, adContainers);
+            adController.destroyAds(hasCustomCloseButton, adContainers);
         }
         if (null != fullscreenController) {
             this.fullscreenController.onDestroy();
