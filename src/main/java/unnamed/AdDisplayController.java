@@ -590,7 +590,7 @@ final class AdDisplayController {
     private void showAdmSpec(ViewGroup container, BannerAdConfig request,
                              AdStyle style, int index) {
         // A null ADM size reports unavailable instead of guessing a size.
-        BannerAdConfig.FormatSize admSize = request.getConfigBuilder().getAds();
+        BannerAdConfig.FormatSize admSize = request.getConfigBuilder().getFormatSize();
         if (admSize == null) {
             adSource.showAdFromSpecDirect(container, request);
         } else {
@@ -642,7 +642,7 @@ final class AdDisplayController {
     }
 
     private void showFanSpec(ViewGroup container, BannerAdConfig request, AdStyle style, int index) {
-        BannerAdConfig.HeightSize fanSize = request.getConfigBuilder().getAdConfig();
+        BannerAdConfig.HeightSize fanSize = request.getConfigBuilder().getHeightSize();
         if (fanSize == null) {
             adSource.showAdFromSpecDirect(container, request);
         } else {
@@ -674,7 +674,7 @@ final class AdDisplayController {
     }
 
     private void showDfpSpec(ViewGroup container, BannerAdConfig request, AdStyle style, int index) {
-        BannerAdConfig.SmartSize size = request.getConfigBuilder().getFallbackAds();
+        BannerAdConfig.SmartSize size = request.getConfigBuilder().getSmartSize();
         if (size == null) {
             adSource.showAdFromSpecDirect(container, request);
         } else {
@@ -729,7 +729,7 @@ final class AdDisplayController {
     }
 
     private void showMadSpec(ViewGroup container, BannerAdConfig request, AdStyle style, int index) {
-        BannerAdConfig.CompactSize size = request.getConfigBuilder().getPlacement();
+        BannerAdConfig.CompactSize size = request.getConfigBuilder().getCompactSize();
         if (size == null) {
             adSource.showAdFromSpecDirect(container, request);
         } else {

@@ -217,25 +217,25 @@ public final class BannerAdConfig extends AdSelection {
         /**
          * Returns formatSize, which is SMART_BANNER unless set.
          */
-        public FormatSize getAds() {
+        public FormatSize getFormatSize() {
             return formatSize;
         }
 
-        public SmartSize getFallbackAds() {
+        public SmartSize getSmartSize() {
             return smartSize;
         }
 
         /**
          * Returns heightSize, which is NATIVE_MEDIUM unless set.
          */
-        public HeightSize getAdConfig() {
+        public HeightSize getHeightSize() {
             return heightSize;
         }
 
         /**
          * Returns compactSize, which is NATIVE_BANNER unless set.
          */
-        public CompactSize getPlacement() {
+        public CompactSize getCompactSize() {
             return compactSize;
         }
 

@@ -39,9 +39,9 @@ public class FlexAdActivity extends AdActivity {
         }
 
         final BannerAdConfig adRequest = adNetDefault
-                .setFormatSize(getAdMobSize(adSpaceId, adNetDefault.getAds()))
-                .setHeightSize(getFanSize(adSpaceId, adNetDefault.getAdConfig()))
-                .setCompactSize(getMadSize(adSpaceId, adNetDefault.getPlacement()))
+                .setFormatSize(getAdMobSize(adSpaceId, adNetDefault.getFormatSize()))
+                .setHeightSize(getFanSize(adSpaceId, adNetDefault.getHeightSize()))
+                .setCompactSize(getMadSize(adSpaceId, adNetDefault.getCompactSize()))
                 .create();
 
         loadAd(container, adRequest);
