@@ -2,52 +2,52 @@ package unnamed;
 
 public class AdOptions extends FallbackAdStyle {
 
-    private boolean enabled;
-    private float ratio;
-    private int count;
-    private boolean highVolume;
+    private boolean circular;
+    private float iconCornerRadius;
+    private int iconSize;
+    private boolean hasIconSize;
 
     public AdOptions() {
     }
 
     /**
-     * highVolume is set here only, from the count passed in, so 10 gives false and 11 gives true.
+     * hasIconSize is set here only, from the iconSize passed in, so 10 gives false and 11 gives true.
      */
-    public AdOptions setCount(int count) {
-        this.highVolume = count > 10;
-        this.count = count;
+    public AdOptions setIconSize(int iconSize) {
+        this.hasIconSize = iconSize > 10;
+        this.iconSize = iconSize;
         return this;
     }
 
     /**
-     * Sets what isEnabled returns: the icon is drawn circular.
+     * Sets what isCircular returns: the icon is drawn circular.
      */
-    public AdOptions setAdaptive(boolean adaptive) {
-        this.enabled = adaptive;
+    public AdOptions setCircular(boolean circular) {
+        this.circular = circular;
         return this;
     }
 
     /**
-     * Sets what getRatio returns: the icon's corner radius in pixels.
+     * Sets what getIconCornerRadius returns: the icon's corner radius in pixels.
      */
-    public AdOptions setMaxWidth(int maxWidth) {
-        this.ratio = maxWidth;
+    public AdOptions setIconCornerRadius(int iconCornerRadius) {
+        this.iconCornerRadius = iconCornerRadius;
         return this;
     }
 
-    public int getCount() {
-        return count;
+    public int getIconSize() {
+        return iconSize;
     }
 
-    public boolean isHighVolume() {
-        return highVolume;
+    public boolean hasIconSize() {
+        return hasIconSize;
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isCircular() {
+        return circular;
     }
 
-    public float getRatio() {
-        return ratio;
+    public float getIconCornerRadius() {
+        return iconCornerRadius;
     }
 }

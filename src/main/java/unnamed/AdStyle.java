@@ -6,9 +6,9 @@ package unnamed;
  */
 public class AdStyle {
 
-    private int borderWidth = 0;
+    private int backgroundResId = 0;
 
-    private int cornerRadius;
+    private int storeBackgroundResId;
 
     private boolean borderVisible;
 
@@ -49,11 +49,11 @@ public class AdStyle {
 
     private int footerColor = 0xff606770;
 
-    private int sizeThreshold;
+    private int mediaHeight;
     private boolean largeSize;
 
-    public int getBorderWidth() {
-        return borderWidth;
+    public int getBackgroundResId() {
+        return backgroundResId;
     }
 
     public boolean isBorderVisible() {
@@ -141,8 +141,8 @@ public class AdStyle {
         return bodyVisible;
     }
 
-    public int getCornerRadius() {
-        return cornerRadius;
+    public int getStoreBackgroundResId() {
+        return storeBackgroundResId;
     }
 
     public boolean isPriceVisible() {
@@ -158,16 +158,16 @@ public class AdStyle {
     }
 
     /**
-     * largeSize is fixed when the threshold is set: 49 gives false and 50 gives true.
+     * largeSize is fixed when the media height is set: 49 gives false and 50 gives true.
      */
-    public AdStyle setSizeThreshold(int sizeThreshold) {
-        this.largeSize = sizeThreshold >= 50;
-        this.sizeThreshold = sizeThreshold;
+    public AdStyle setMediaHeight(int mediaHeight) {
+        this.largeSize = mediaHeight >= 50;
+        this.mediaHeight = mediaHeight;
         return this;
     }
 
-    public int getSizeThreshold() {
-        return sizeThreshold;
+    public int getMediaHeight() {
+        return mediaHeight;
     }
 
     public boolean isLargeSize() {

@@ -99,8 +99,8 @@ public class AdViewHelper {
         if (adStyle.isLargeSize()) {
             try {
                 ViewGroup.LayoutParams params = mediaView.getLayoutParams();
-                if (adStyle.getSizeThreshold() > 50 && params != null) {
-                    params.height = adStyle.getSizeThreshold();
+                if (adStyle.getMediaHeight() > 50 && params != null) {
+                    params.height = adStyle.getMediaHeight();
                     mediaView.requestLayout();
                 }
             } catch (Throwable e) {
@@ -125,7 +125,7 @@ public class AdViewHelper {
             if (adStyle == null) return;
             if (root != null) {
                 if (adStyle.isBorderVisible()) {
-                    root.setBackgroundResource(adStyle.getBorderWidth());
+                    root.setBackgroundResource(adStyle.getBackgroundResId());
                 } else if (adStyle.isBackgroundColorSet()) {
                     root.setBackgroundColor(adStyle.getBackgroundColor());
                 }
@@ -152,22 +152,22 @@ public class AdViewHelper {
                 AdOptions adOptions = (AdOptions) adStyle;
                 if (imageView instanceof RoundedImageView) {
                     RoundedImageView imageView1 = (RoundedImageView) imageView;
-                    imageView1.setCircular(adOptions.isEnabled());
-                    imageView1.setCornerRadius(adOptions.getRatio());
+                    imageView1.setCircular(adOptions.isCircular());
+                    imageView1.setCornerRadius(adOptions.getIconCornerRadius());
                     imageView1.apply();
                 }
-                if (adOptions.isHighVolume() && adOptions.getCount() > 0) {
+                if (adOptions.hasIconSize() && adOptions.getIconSize() > 0) {
                     ViewGroup.LayoutParams iLp = imageView.getLayoutParams();
-                    iLp.width = adOptions.getCount();
-                    iLp.height = adOptions.getCount();
+                    iLp.width = adOptions.getIconSize();
+                    iLp.height = adOptions.getIconSize();
                 }
             }
             if (storeTextView != null) {
                 if (adStyle.isBodyVisible()) {
                     storeTextView.setTextColor(adStyle.getStarColor());
                 }
-                if (adStyle.isPriceVisible() && adStyle.getCornerRadius() != 0) {
-                    storeTextView.setBackgroundResource(adStyle.getCornerRadius());
+                if (adStyle.isPriceVisible() && adStyle.getStoreBackgroundResId() != 0) {
+                    storeTextView.setBackgroundResource(adStyle.getStoreBackgroundResId());
                 }
             }
         } catch (Throwable e) {

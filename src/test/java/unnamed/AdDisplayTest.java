@@ -114,7 +114,7 @@ public class AdDisplayTest {
     /** A loaded native ad (here the house network's) is bound into the pick list's container. */
     @Test
     public void loadedNativeAdIsBoundIntoTheContainer() {
-        NativeAdInflater.inflateAd(activity, container, NativeAdSize.NATIVE_LARGE, new AdOptions().setCount(42),
+        NativeAdInflater.inflateAd(activity, container, NativeAdSize.NATIVE_LARGE, new AdOptions().setIconSize(42),
                 new NativeMAdDetails("Title", "Body", "Open", null, null));
         assertEquals(1, container.getChildCount());
         assertEquals(View.VISIBLE, container.getVisibility());

@@ -293,7 +293,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 			try {
 				if (adObject != null) {
 					NativeAdInflater.inflateAd(PickImageActivity.this, adContainer, adSize == 4 ? NativeAdSize.NATIVE_LARGE : NativeAdSize.NATIVE_MEDIUM,
-							new AdOptions().setCount(adSize == 4 ? largeAdSize : mediumAdSize).setAdaptive(true).setMaxWidth(adMaxWidth),
+							new AdOptions().setIconSize(adSize == 4 ? largeAdSize : mediumAdSize).setCircular(true).setIconCornerRadius(adMaxWidth),
 							adObject);
 
 					// loadAd runs on every bind, so this flag makes registerContainer run only once
