@@ -281,7 +281,7 @@ public class GPUImageActivity extends SuperActivity implements View.OnClickListe
             }
             case R.id.button_reset: {
                 // The reset button resets the progress of the tab currently shown.
-                showAdNotReadyDialog();
+                resetCurrentTabProgress();
                 break;
             }
         }
@@ -311,25 +311,25 @@ public class GPUImageActivity extends SuperActivity implements View.OnClickListe
             case BASIC: {
                 showSeekBarLayout(true);
                 setApplyVisible(true);
-                // Selecting the basic tab resets its progress and calls onTabSelected on every
+                // Selecting the basic tab resets its progress and calls clearSelection on every
                 // cached advance tab.
-                showAdNotReadyDialog();
-                showAd();
+                resetCurrentTabProgress();
+                clearAdvanceTabSelections();
                 break;
             }
             case ADVANCE: {
                 if (filterView instanceof GpuAdvanceFilterTabView) {
-                    // The seek bar is shown only when showLoading returns true. The apply button
-                    // follows cancelLoadTask.
-                    showSeekBarLayout(filterView.showLoading());
+                    // The seek bar is shown only when shouldShowSeekBar returns true. The apply
+                    // button follows shouldShowApply.
+                    showSeekBarLayout(filterView.shouldShowSeekBar());
                 }
-                setApplyVisible(filterView.cancelLoadTask());
+                setApplyVisible(filterView.shouldShowApply());
                 break;
             }
             case ACV:
             case LOOKUP: {
                 showSeekBarLayout(false);
-                setApplyVisible(filterView.cancelLoadTask());
+                setApplyVisible(filterView.shouldShowApply());
                 break;
             }
         }
@@ -508,7 +508,7 @@ public class GPUImageActivity extends SuperActivity implements View.OnClickListe
         });
     }
 
-    private void showAdNotReadyDialog() {
+    private void resetCurrentTabProgress() {
         if (!isReady()) {
             return;
         }
@@ -519,7 +519,7 @@ public class GPUImageActivity extends SuperActivity implements View.OnClickListe
         filterView.resetProgress();
     }
 
-    private void showAd() {
+    private void clearAdvanceTabSelections() {
         if (!isReady()) {
             return;
         }
@@ -529,7 +529,7 @@ public class GPUImageActivity extends SuperActivity implements View.OnClickListe
         for (int i = 0; i < size; i++) {
             filterView = pagerAdapter.getTabViewAt(i);
             if (filterView instanceof GpuAdvanceFilterTabView) {
-                filterView.onTabSelected();
+                filterView.clearSelection();
             }
         }
     }
@@ -566,7 +566,7 @@ public class GPUImageActivity extends SuperActivity implements View.OnClickListe
             }
             filterView = pagerAdapter.getTabViewAt(i);
             if (filterView instanceof GpuAdvanceFilterTabView) {
-                filterView.onTabSelected();
+                filterView.clearSelection();
             }
         }
     }

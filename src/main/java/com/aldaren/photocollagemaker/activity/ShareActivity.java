@@ -123,7 +123,7 @@ public class ShareActivity extends SuperActivity implements View.OnClickListener
         if (id == R.id.menu_action_home) {
             // Finishes with RESULT_OK only once the interstitial callback completes. The event is
             // still passed to super.
-            showAdNotReadyDialog();
+            finishAfterAd();
         }
 
         return super.onOptionsItemSelected(item);
@@ -136,7 +136,7 @@ public class ShareActivity extends SuperActivity implements View.OnClickListener
 
         switch (v.getId()) {
             case R.id.ll_facebook: {
-                showAd();
+                shareToFacebook();
                 break;
             }
             case R.id.ll_instagram: {
@@ -180,7 +180,7 @@ public class ShareActivity extends SuperActivity implements View.OnClickListener
         }
     }
 
-    private void showAdNotReadyDialog() {
+    private void finishAfterAd() {
 
         showAd(new AdCallback() {
             @Override
@@ -191,7 +191,7 @@ public class ShareActivity extends SuperActivity implements View.OnClickListener
         });
     }
 
-    private void showAd() {
+    private void shareToFacebook() {
         // Each share target is checked first. If it can't be launched, a toast names it instead of
         // sharing.
         if (AppNavigator.isAppLaunchable(this, "com.facebook.katana")) {

@@ -162,7 +162,7 @@ public class GpuAdvanceFilterTabView extends GpuFilterTabView<FilterItem> implem
     }
 
     @Override
-    public boolean showLoading() {
+    public boolean shouldShowSeekBar() {
         if (adapter != null) {
             FilterItem data = (FilterItem) adapter.getItem(adapter.getSelectedPosition());
             return data != null && data.isPremium();
@@ -171,7 +171,7 @@ public class GpuAdvanceFilterTabView extends GpuFilterTabView<FilterItem> implem
     }
 
     @Override
-    public boolean cancelLoadTask() {
+    public boolean shouldShowApply() {
         return adapter != null && adapter.getSelectedPosition() > 0;
     }
 
@@ -181,7 +181,7 @@ public class GpuAdvanceFilterTabView extends GpuFilterTabView<FilterItem> implem
     }
 
     @Override
-    public void onTabSelected() {
+    public void clearSelection() {
         if (adapter != null) {
             adapter.setSelectedPosition(-1);
         }

@@ -271,17 +271,17 @@ public class GpuBasicFilterTabView extends GpuFilterTabView<EffectItem> implemen
     }
 
     @Override
-    public boolean showLoading() {
+    public boolean shouldShowSeekBar() {
         return true;
     }
 
     @Override
-    public boolean cancelLoadTask() {
+    public boolean shouldShowApply() {
         return true;
     }
 
     @Override
-    public void onTabSelected() {
+    public void clearSelection() {
         // Do nothing
     }
 }

@@ -229,11 +229,11 @@ public abstract class GpuFilterTabView<T> extends AbstractTabView<T> {
 
     public abstract void prepareFilters(FilterPrepareListener listener);
 
-    public abstract boolean showLoading();
+    public abstract boolean shouldShowSeekBar();
 
-    public abstract boolean cancelLoadTask();
+    public abstract boolean shouldShowApply();
 
-    public abstract void onTabSelected();
+    public abstract void clearSelection();
 
     public abstract void resetProgress();
 

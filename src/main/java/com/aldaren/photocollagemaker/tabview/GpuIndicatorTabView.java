@@ -47,17 +47,17 @@ public class GpuIndicatorTabView extends GpuFilterTabView<IndicatorItem> {
     }
 
     @Override
-    public boolean showLoading() {
+    public boolean shouldShowSeekBar() {
         return false;
     }
 
     @Override
-    public boolean cancelLoadTask() {
+    public boolean shouldShowApply() {
         return false;
     }
 
     @Override
-    public void onTabSelected() {
+    public void clearSelection() {
 
     }
 

@@ -134,15 +134,15 @@ public class MyPhotoTabView extends AbstractTabView<String> implements View.OnCl
             return;
         }
 
-        // btn_share goes to cancelLoadTask(), which builds the share chooser, and btn_edit goes to
-        // showLoading(), which opens the editor.
+        // btn_share goes to sharePhoto(), which builds the share chooser, and btn_edit goes to
+        // editPhoto(), which opens the editor.
         switch (v.getId()) {
             case R.id.btn_share: {
-                cancelLoadTask();
+                sharePhoto();
                 break;
             }
             case R.id.btn_edit: {
-                showLoading();
+                editPhoto();
                 break;
             }
             case R.id.btn_delete: {
@@ -207,7 +207,7 @@ public class MyPhotoTabView extends AbstractTabView<String> implements View.OnCl
      * The host activity must be an AdActivity. The editor opens only after the ad completes, and
      * it uses the page that is current at that moment.
      */
-    private void showLoading() {
+    private void editPhoto() {
         ((AdActivity) activity).showAd(new AdCallback() {
             @Override
             public void onCompleted() {
@@ -230,7 +230,7 @@ public class MyPhotoTabView extends AbstractTabView<String> implements View.OnCl
     /**
      * Any failure, including a missing share target, ends in an error toast instead of a crash.
      */
-    private void cancelLoadTask() {
+    private void sharePhoto() {
         try {
             int firstVisibleItem = viewPager.getCurrentItem();
             if (firstVisibleItem < photoPaths.size()) {

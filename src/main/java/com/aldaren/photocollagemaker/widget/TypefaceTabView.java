@@ -81,7 +81,7 @@ public class TypefaceTabView extends AbstractTabView<FontHolder> implements
     @Override
     protected ArrayList<FontHolder> loadItems() {
         ArrayList<FontHolder> fonts = new ArrayList<>();
-        ArrayList<String> assetFonts = this.cancelLoadTask();
+        ArrayList<String> assetFonts = this.listAssetFonts();
         for (int i = 0; i < assetFonts.size(); i++) {
             try {
                 fonts.add(new FontHolder(Typeface.createFromAsset(activity.getAssets(), assetFonts.get(i))));
@@ -156,7 +156,7 @@ public class TypefaceTabView extends AbstractTabView<FontHolder> implements
     public void onItemLongClick(View view, int position) {
     }
 
-    private ArrayList<String> cancelLoadTask() {
+    private ArrayList<String> listAssetFonts() {
         ArrayList<String> fontPaths = new ArrayList<>();
         try {
             String[] files = this.activity.getAssets().list("fonts");
