@@ -130,7 +130,7 @@ final class AdDisplayController {
         AdLog.info(AdDisplayController.class.getSimpleName() +
                 ", Ad is loading [net: " + network.name() + ", type: " + format + ", switch: " + isSwitch +
                 ", index: " + index + "/" +
-                (priorityManager != null ? (Object) Integer.valueOf(priorityManager.getPriorityCount()) : "na") + "]");
+                (priorityManager != null ? priorityManager.getPriorityCount() : "na") + "]");
     }
 
     /**

@@ -76,7 +76,7 @@ public class JsonFileCache {
             connection.setReadTimeout(15 * 1000);
             connection.setConnectTimeout(15 * 1000);
             connection.connect();
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 in = connection.getInputStream();
                 // 1024 is the chunk size per read, not a length limit. readStream reads to the end
                 // of the stream.

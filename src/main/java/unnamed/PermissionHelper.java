@@ -46,7 +46,7 @@ public class PermissionHelper {
      */
     public static boolean shouldShowRationale(Activity activity, String[] permissions) {
         boolean isShould = true;
-        if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0) {
             int count = permissions.length;
             for (int i = 0; i < count; i++) {
                 try {
@@ -71,14 +71,14 @@ public class PermissionHelper {
      */
     public static boolean hasPermissions(Context context, String[] permissions) {
         int flag = 0;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (permissions.length < 1) {
                 return false;
             }
             try {
                 int count = permissions.length;
                 while (flag < count) {
-                    if (ActivityCompat.checkSelfPermission(context, permissions[flag]) != 0) {
+                    if (ActivityCompat.checkSelfPermission(context, permissions[flag]) != PackageManager.PERMISSION_GRANTED) {
                         return false;
                     }
                     flag++;
@@ -122,7 +122,7 @@ public class PermissionHelper {
      * 用于 shouldShowRationale 中排除从未请求的权限。
      */
     private static boolean wasRequested(Context context, String[] permissions) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             return prefs.contains(buildPermissionKey(permissions));
         }
@@ -134,7 +134,7 @@ public class PermissionHelper {
      * 在每次调用权限请求回调时记录，用于后续 rationale 状态判断。
      */
     private static void markRequested(Context context, String[] permissions) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             prefs.edit().putInt(buildPermissionKey(permissions), 1).apply();
         }

@@ -76,24 +76,24 @@ public class RecentUrlStore {
      * and also give false.
      */
     public boolean addRecent(MenuOption option) {
-        boolean z = false;
+        boolean added = false;
         SQLiteDatabase db = openWritable();
         if (!(db == null || option == null)) {
             try {
                 if (!TextUtils.isEmpty(option.getHint())) {
                     ContentValues values = new ContentValues();
-                    // The row id is the hint's hash code. With conflict mode 5 (CONFLICT_REPLACE),
+                    // The row id is the hint's hash code. With CONFLICT_REPLACE,
                     // re-adding a hint replaces its row and refreshes the time. Two hints with
                     // equal hash codes overwrite each other.
                     values.put("_id", Integer.valueOf(option.getHint().hashCode()));
                     values.put("origin_url", option.getHint());
                     values.put("time_stamp", String.valueOf(System.currentTimeMillis()));
-                    if (db.insertWithOnConflict("TBL_RECENTLY", null, values, 5) != -1) {
-                        z = true;
+                    if (db.insertWithOnConflict("TBL_RECENTLY", null, values, SQLiteDatabase.CONFLICT_REPLACE) != -1) {
+                        added = true;
                     }
                     // The helper's database stays open: getRecent may be reading it on another
                     // thread, and closing it there breaks that query.
-                    return z;
+                    return added;
                 }
             } catch (Exception e) {
             } catch (Throwable th) {
@@ -101,7 +101,7 @@ public class RecentUrlStore {
                 throw th;
             }
         }
-        return z;
+        return added;
     }
 
     /**

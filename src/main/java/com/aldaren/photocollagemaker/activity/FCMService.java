@@ -77,7 +77,7 @@ public class FCMService extends FirebaseMessagingService {
         // overwrites its intent.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.mipmap.ic_launcher)
-                .setContentTitle((CharSequence) title)
+                .setContentTitle(title)
                 .setContentText(body)
                 .setOngoing(false)
                 .setAutoCancel(true)

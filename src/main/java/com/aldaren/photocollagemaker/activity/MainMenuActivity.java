@@ -258,7 +258,7 @@ public class MainMenuActivity extends PermissionActivity implements View.OnClick
 		final String fullUrl = ApiUrlBuilder.buildUrl(context, key);
 		final String hashUrl = ApiUrlBuilder.buildHashedUrl(key);
 		final ConfigLoader config = new ConfigLoader(context, hashUrl);
-		return (ItemGroup) config.loadOrCache(fullUrl, force);
+		return config.loadOrCache(fullUrl, force);
 	}
 	
 	@Override

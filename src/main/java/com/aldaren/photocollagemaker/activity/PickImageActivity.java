@@ -531,7 +531,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 	public void onItemClick(View imageView, int position) {
 		// A tap opens an album while the album list is visible. Otherwise it selects a photo.
 		if (albumRecycler.getVisibility() == View.VISIBLE) {
-			final AlbumImage album = (AlbumImage) albumAdapter.getItem(position);
+			final AlbumImage album = albumAdapter.getItem(position);
 			if (album != null && album.getFolderPath() != null) {
 				if (actionBar != null) {
 					actionBar.setTitle(album.getName()); //album name
@@ -542,7 +542,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 		} else {
 			// Single mode returns on the first tap, with no selection strip.
 			if (maxImages == 1) { //Single mode
-				final AlbumImage img = (AlbumImage) photoAdapter.getItem(position);
+				final AlbumImage img = photoAdapter.getItem(position);
 				if (img != null) { //check image exist
 					selectedPaths.clear();
 					selectedPaths.add(img.getPath());
@@ -550,7 +550,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 					confirmSelection(false);
 				}
 			} else {
-				final AlbumImage img = (AlbumImage) photoAdapter.getItem(position);
+				final AlbumImage img = photoAdapter.getItem(position);
 				if (img != null) { //check image exist
 					// The cap is checked before adding. Duplicates are not filtered: tapping the
 					// same photo again adds it again and counts toward maxImages.
@@ -736,7 +736,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 
 						int totalSize = photoAdapter.getCount();
 						for (int i = 0; i < totalSize; i++) {
-							AlbumImage albumImage = (AlbumImage) photoAdapter.getItem(i);
+							AlbumImage albumImage = photoAdapter.getItem(i);
 							if (albumImage != null && ObjectUtils.equals(albumImage.getPath(), imagePath)) {
 								//notify item changed to show selected icon
 								photoAdapter.refreshItem(i);
@@ -807,9 +807,7 @@ public class PickImageActivity extends PermissionActivity implements View.OnClic
 
 				Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 				if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
-					// "output" is the key the capture intent uses for the target URI.
-					String outFile = "output";
-					takePictureIntent.putExtra(outFile, photoURI);
+					takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
 					// Lets the camera app write to the content URI without storage permission.
 					takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION
 							| Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -46,7 +46,7 @@ public class GpuRenderer implements GLSurfaceView.Renderer {
     /**
      * -1 means no texture is loaded; deleteImage resets it to this.
      */
-    private int textureId = -1;
+    private int textureId = OpenGlUtils.NO_TEXTURE;
     private int imageWidth;
     private int imageHeight;
     private int outputWidth;
@@ -145,7 +145,7 @@ public class GpuRenderer implements GLSurfaceView.Renderer {
                 GLES20.glDeleteTextures(1, new int[]{
                         textureId
                 }, 0);
-                textureId = -1;
+                textureId = OpenGlUtils.NO_TEXTURE;
             }
         });
     }

@@ -339,7 +339,7 @@ public class TabIconIndicator extends HorizontalScrollView implements
         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
             if (tabView != null) {
                 int size = tabHeight / 2;
-                resource.setBounds(0, 0, (int) (size), (int) (size));
+                resource.setBounds(0, 0, size, size);
                 tabView.setCompoundDrawables(null, resource, null, null);
             }
         }

@@ -316,7 +316,7 @@ public abstract class GpuFilterTabView<T> extends AbstractTabView<T> {
                 final int code = conn.getResponseCode();
                 // Any status other than 200 returns a null file with no error message, which
                 // reaches onSuccess as null.
-                if (code == 200) {
+                if (code == HttpURLConnection.HTTP_OK) {
                     file = new File(params[1]);
                     // Any earlier file at this path is removed before writing starts.
                     file.delete();

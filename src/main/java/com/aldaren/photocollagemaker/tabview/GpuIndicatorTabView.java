@@ -32,7 +32,7 @@ public class GpuIndicatorTabView extends GpuFilterTabView<IndicatorItem> {
         dataSource = new FilterLoader(activity, cacheName);
         // The fields are read only when load returns a result. Otherwise the current list,
         // possibly empty, is returned.
-        if ((JSONObject) dataSource.load(apiUrl) != null) {
+        if (dataSource.load(apiUrl) != null) {
             indicators = dataSource.getIndicators();
         }
         return indicators;

@@ -39,7 +39,7 @@ public class IndicatorStickerTabView extends AbstractTabView<MenuOption> {
         String apiUrl = ApiUrlBuilder.buildUrl(activity, 1005);
         String hashFolder = ApiUrlBuilder.buildHashedUrl(1005);
         PackListLoader loader = new PackListLoader(activity, hashFolder);
-        ArrayList<MenuOption> resultList = (ArrayList) loader.load(apiUrl);
+        ArrayList<MenuOption> resultList = loader.load(apiUrl);
 
         // The recent entry is added only when packs were loaded. A null or empty result is
         // returned as is.

@@ -37,7 +37,7 @@ public class PromoAppTabView extends AbstractTabView<PromoApp> implements ItemCl
     protected ArrayList<PromoApp> loadItems() {
         String url = ApiUrlBuilder.buildUrl(activity, 1002);
         // Assumes the loader never returns null, since isEmpty() is called on the result.
-        ArrayList<PromoApp> items = (ArrayList<PromoApp>) new PromoListLoader(activity, ApiUrlBuilder.buildHashedUrl(1002)).load(url);
+        ArrayList<PromoApp> items = new PromoListLoader(activity, ApiUrlBuilder.buildHashedUrl(1002)).load(url);
         if (horizontal && !items.isEmpty()) {
             // The horizontal strip shows at most 10 apps
             int initialSize = (items.size() < 10) ? items.size() : 10;
@@ -85,7 +85,7 @@ public class PromoAppTabView extends AbstractTabView<PromoApp> implements ItemCl
         // Clicks can arrive only once showResults() has created the adapter; this guards the null
         // case.
         if (promoAdapter != null) {
-            ((SuperActivity) activity).openAppLink((PromoApp) promoAdapter.getItem(position), false);
+            ((SuperActivity) activity).openAppLink(promoAdapter.getItem(position), false);
         }
     }
 

@@ -325,7 +325,7 @@ public class NavigationBackgroundView extends RelativeLayout {
 
             // Side effect: the loaded config becomes the outer photoInfo that the adapter and
             // label methods read.
-            NavigationBackgroundView.this.photoInfo = (GalleryConfig) loader.load(url);
+            NavigationBackgroundView.this.photoInfo = loader.load(url);
             // Returns one placeholder only when the config has rows and both formats are
             // non-blank; otherwise returns null. The placeholder's value is never read.
             if (NavigationBackgroundView.this.photoInfo.getCount() > 0

@@ -324,9 +324,8 @@ public class NavigationTextView extends RelativeLayout
 
     private void showColorPicker(boolean fillColor) {
         try {
-            // -1 is opaque white as an ARGB int. It is the starting color when no sticker is
-            // bound.
-            int color = -1;
+            // Opaque white is the starting color when no sticker is bound.
+            int color = Color.WHITE;
             if (textSticker != null) {
                 color = (fillColor ? textSticker.getFillColor() : textSticker.getTextColor());
             }

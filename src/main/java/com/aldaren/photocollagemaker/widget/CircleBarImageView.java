@@ -112,7 +112,7 @@ public class CircleBarImageView extends AppCompatImageView {
     }
 
     public void setBorderWidth(int width) {
-        this.borderWidth = (float) width;
+        this.borderWidth = width;
         this.trackPaint.setStrokeWidth(this.borderWidth);
         this.progressPaint.setStrokeWidth(this.borderWidth);
         this.innerPaint.setStrokeWidth(this.borderWidth);

@@ -99,7 +99,7 @@ public class TypefaceTabView extends AbstractTabView<FontHolder> implements
             fonts.add(0, new FontHolder(null));
             String url = ApiUrlBuilder.buildUrl(activity, 1001);
             ConfigLoader itemsLoader = new ConfigLoader(activity, ApiUrlBuilder.buildHashedUrl(1001));
-            ItemGroup itemHolder = (ItemGroup) itemsLoader.load(url);
+            ItemGroup itemHolder = itemsLoader.load(url);
             if (itemHolder != null && itemHolder.getHeaderItem() != null) {
                 ItemInfo headerItem = itemHolder.getHeaderItem();
                 if (headerItem.getPosition() > 0 && !StringUtils.isBlank(headerItem.getTag())) {
@@ -138,7 +138,7 @@ public class TypefaceTabView extends AbstractTabView<FontHolder> implements
 
     @Override
     public void onItemClick(View view, int position) {
-        FontHolder font = (FontHolder) this.adapter.getItem(position);
+        FontHolder font = this.adapter.getItem(position);
         if (font instanceof DownloadItem) {
             try {
                 String url = String.format(this.namePattern, String.valueOf(downloadedCount + 1));
@@ -229,7 +229,7 @@ public class TypefaceTabView extends AbstractTabView<FontHolder> implements
 
         @Override
         public int resolveViewType(int position) {
-            FontHolder item = (FontHolder) this.getItem(position);
+            FontHolder item = this.getItem(position);
             if (item instanceof DownloadItem) {
                 return 1003;
             }
@@ -253,7 +253,7 @@ public class TypefaceTabView extends AbstractTabView<FontHolder> implements
         @Override
         public void onBindItemHolder(RecyclerView.ViewHolder holder, int position) {
             int viewType = this.resolveViewType(position);
-            FontHolder item = (FontHolder) this.getItem(position);
+            FontHolder item = this.getItem(position);
             if (item != null && viewType == 1001) {
                 if (!TextUtils.isEmpty(TypefaceTabView.this.text) && holder instanceof FontViewHolder) {
                     FontViewHolder viewHolder = (FontViewHolder) holder;
