@@ -106,7 +106,7 @@ public class FilterAdapter extends ItemClickAdapter {
         Object item = items.get(position);
         if (item instanceof EffectItem) {
             EffectItem effect = (EffectItem) item;
-            imageView.setImageResource(effect.getLabelResId());
+            imageView.setImageResource(effect.getIconResId());
             textView.setText(effect.getName() + "\n" + effect.getIntensity());
         } else if (item instanceof FilterItem) {
             FilterItem filter = (FilterItem) item;

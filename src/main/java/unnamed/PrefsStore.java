@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The API's stored settings: the request TTL that the config sends (saveVersion) and the loaders
+ * The API's stored settings: the request TTL that the config sends (saveCacheTtl) and the loaders
  * read (getCacheTtl), and when the last update or promo dialog was shown.
  */
 public class PrefsStore {
@@ -19,7 +19,7 @@ public class PrefsStore {
     /**
      * Stores the config's request_ttl (ms), the value getCacheTtl reads.
      */
-    public static void saveVersion(Context context, int ttl) {
+    public static void saveCacheTtl(Context context, int ttl) {
         prefs(context).edit().putLong(KEY_CACHE_TTL, ttl).apply();
     }
 

@@ -123,7 +123,7 @@ public class ApiLoadersTest {
     @Test
     public void configTtlHoldsRefetchUntilItRunsOut() {
         ItemGroup config = new ConfigLoader(context, cacheName(1001)).load(url(1001));
-        PrefsStore.saveVersion(context, config.getHeaderItem().getWidth());
+        PrefsStore.saveCacheTtl(context, config.getHeaderItem().getWidth());
         File cached = new File(new File(context.getCacheDir(), "api_cache"), cacheName(1001));
 
         long fresh = System.currentTimeMillis() - 60000;

@@ -108,15 +108,15 @@ public class GPUImageActivity extends SuperActivity implements View.OnClickListe
             try {
                 Bitmap bitmap = activity.gpuImageView.getCurrentBitmap();
                 if (bitmap != null) {
-                    File sdCardDirectory = new File(StorageUtils.getOutputDir(activity), "gpu_image.jpg");
+                    File outputFile = new File(StorageUtils.getOutputDir(activity), "gpu_image.jpg");
                     // The fixed file name means each save replaces the previous output.
-                    if (sdCardDirectory.exists()) {
-                        sdCardDirectory.delete();
+                    if (outputFile.exists()) {
+                        outputFile.delete();
                     }
-                    outputStream = new FileOutputStream(sdCardDirectory);
+                    outputStream = new FileOutputStream(outputFile);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                     outputStream.flush();
-                    return sdCardDirectory;
+                    return outputFile;
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -279,7 +279,7 @@ public class MainMenuActivity extends PermissionActivity implements View.OnClick
 		{
 			ItemInfo info = adConfig.getHeaderItem();
 			Context context = getApplicationContext();
-			PrefsStore.saveVersion(context, info.getWidth());
+			PrefsStore.saveCacheTtl(context, info.getWidth());
 			
 			// The header's title is compared as a package name. An update is offered when that
 			// package can't be launched or is this app's own. Subtitle, icon name and description
@@ -305,13 +305,13 @@ public class MainMenuActivity extends PermissionActivity implements View.OnClick
 					// restarts the quiet period for both. With the default of 0, the first check
 					// always passes.
 					long lastShown = PrefsStore.loadLastShown(context, 0);
-					int slientInterval = info.getHeight();
+					int silentInterval = info.getHeight();
 					// A height of 0 or less falls back to 1800000 ms, which is 30 minutes.
-					if (slientInterval <= 0) {
-						slientInterval = 1800000;
+					if (silentInterval <= 0) {
+						silentInterval = 1800000;
 					}
 
-					if (lastShown >= 0 && (System.currentTimeMillis() - lastShown) >= slientInterval) {
+					if (lastShown >= 0 && (System.currentTimeMillis() - lastShown) >= silentInterval) {
 						PrefsStore.saveLastShown(context, System.currentTimeMillis());
 						showPromoDialog(promo, false);
 					}
@@ -331,7 +331,7 @@ public class MainMenuActivity extends PermissionActivity implements View.OnClick
 		{
 			ItemInfo info = adConfig.getHeaderItem();
 			Context context = getApplicationContext();
-			PrefsStore.saveVersion(context, info.getWidth());
+			PrefsStore.saveCacheTtl(context, info.getWidth());
 			
 			boolean updateApp = info.getSortOrder() > 4 &&
 				!anyBlank(new String[]{info.getSubtitle(), info.getIconName(), info.getDescription()}) &&
@@ -352,12 +352,12 @@ public class MainMenuActivity extends PermissionActivity implements View.OnClick
 		if (!always)
 		{
 			long lastShown = PrefsStore.loadLastShown(this, 0);
-			int slientInterval = info.getHeight();
-			if (slientInterval <= 0) {
-				slientInterval = 1800000;
+			int silentInterval = info.getHeight();
+			if (silentInterval <= 0) {
+				silentInterval = 1800000;
 			}
 
-			if ((lastShown >= 0 && (System.currentTimeMillis() - lastShown) >= slientInterval) ||
+			if ((lastShown >= 0 && (System.currentTimeMillis() - lastShown) >= silentInterval) ||
 				 info.isSelected())
 			{
 				always = true;
@@ -406,7 +406,7 @@ public class MainMenuActivity extends PermissionActivity implements View.OnClick
 		
 		final ImageView img_icon = (ImageView) content.findViewById(R.id.promo_icon);
 		final TextView label_title = (TextView) content.findViewById(R.id.promo_title);
-		final TextView label_puslisher = (TextView) content.findViewById(R.id.promo_puslisher);
+		final TextView publisherLabel = (TextView) content.findViewById(R.id.promo_puslisher);
 		final ImageView img_cover = (ImageView) content.findViewById(R.id.promo_cover);
 		final TextView label_body = (TextView) content.findViewById(R.id.promo_body);
 
@@ -420,7 +420,7 @@ public class MainMenuActivity extends PermissionActivity implements View.OnClick
 		
 		// render data
 		label_title.setText(formatHtml(promo.getTitle()));
-		label_puslisher.setText(promo.getPublisher());
+		publisherLabel.setText(promo.getPublisher());
 		label_body.setText(formatHtml(promo.getDescription()));
 		GlideHelper
 			.with(getApplicationContext())

@@ -280,7 +280,7 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
                 collageView.applyLayoutWithImages(layoutType(), itemId, imagePaths);
                 break;
             case 2:
-                if (backgroundView.isTransparent(itemId)) {
+                if (backgroundView.isColorPickerItem(itemId)) {
                     showBackgroundColorPicker();
                 } else {
                     collageView.setBackgroundCollage(backgroundView.colorAt(itemId));

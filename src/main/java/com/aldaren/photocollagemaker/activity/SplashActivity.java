@@ -56,8 +56,8 @@ public class SplashActivity extends SplashAdActivity {
     }
 
     @Override
-    protected void cancelFetch() {
-        super.cancelFetch();
+    protected void createAdController() {
+        super.createAdController();
     }
 
     @Override

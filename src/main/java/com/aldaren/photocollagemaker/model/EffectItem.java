@@ -7,7 +7,7 @@ import unnamed.BaseFilter;
  */
 public class EffectItem {
 
-    private int labelResId;
+    private int iconResId;
 
     private String name;
 
@@ -15,8 +15,8 @@ public class EffectItem {
 
     private Class<? extends BaseFilter> effectClass;
 
-    public EffectItem(int labelResId, String name, Class<? extends BaseFilter> effectClass) {
-        this.labelResId = labelResId;
+    public EffectItem(int iconResId, String name, Class<? extends BaseFilter> effectClass) {
+        this.iconResId = iconResId;
         this.name = name;
 
         // Every new item starts at intensity 50.
@@ -24,8 +24,8 @@ public class EffectItem {
         this.effectClass = effectClass;
     }
 
-    public int getLabelResId() {
-        return labelResId;
+    public int getIconResId() {
+        return iconResId;
     }
 
     public String getName() {

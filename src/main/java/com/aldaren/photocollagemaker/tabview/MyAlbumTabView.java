@@ -41,7 +41,7 @@ public class MyAlbumTabView extends AbstractTabView<AlbumImage> implements ItemC
 
     private PhotoAdapter adapter;
 
-    private LoadAlbumTask loadTask2;
+    private LoadAlbumTask reloadTask;
 
     private File albumDir;
 
@@ -62,16 +62,16 @@ public class MyAlbumTabView extends AbstractTabView<AlbumImage> implements ItemC
         // returning from MyPhotoActivity. Each focus gain cancels the previous task and starts a
         // new one, and the latest one is cancelled on detach.
         if (hasWindowFocus) {
-            cancelTask(loadTask2);
-            loadTask2 = new LoadAlbumTask(this);
-            TaskExecutor.execute(loadTask2, new Void[0]);
+            cancelTask(reloadTask);
+            reloadTask = new LoadAlbumTask(this);
+            TaskExecutor.execute(reloadTask, new Void[0]);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        cancelTask(loadTask2);
+        cancelTask(reloadTask);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class NavigationBackgroundView extends RelativeLayout {
 
     /**
      * Preset colors in display order, each drawn as a ColorDrawable. Position 0 is drawn as an
-     * icon instead, and colorAt and isTransparent both treat index 0 specially.
+     * icon instead, and colorAt and isColorPickerItem both treat index 0 specially.
      */
     private int[] colors = {0, -1, -1315861, -2302756, -4408132, -5526613, -7763575, -10066330, -16777216, -13108, -26215,
             -39322, -52429, -65536, -3355495, -3355546, -6711040, -52, -103, -256, -3368551, -6723994, -3381658,
@@ -68,8 +68,8 @@ public class NavigationBackgroundView extends RelativeLayout {
         init(context);
     }
 
-    public NavigationBackgroundView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRces) {
-        super(context, attrs, defStyleAttr, defStyleRces);
+    public NavigationBackgroundView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
         init(context);
     }
 
@@ -174,7 +174,7 @@ public class NavigationBackgroundView extends RelativeLayout {
         }
     }
 
-    public boolean isTransparent(int index) {
+    public boolean isColorPickerItem(int index) {
         return index == 0;
     }
 

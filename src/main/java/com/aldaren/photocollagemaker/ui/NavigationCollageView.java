@@ -54,7 +54,7 @@ public class NavigationCollageView extends RelativeLayout {
         recyclerView.setHasFixedSize(true);
         addView(recyclerView);
 
-        // Default tools in display order. setLayoutDataSet removes entries by icon, and it removes
+        // Default tools in display order. removeItemsWithIcons removes entries by icon, and it removes
         // every entry with a matching icon.
         items = new ArrayList<>();
 
@@ -124,7 +124,7 @@ public class NavigationCollageView extends RelativeLayout {
                 getContext().getString(R.string.navigation_text_add)));
 
         // Free-style mode drops the zoom and rotate tools; the caller refreshes afterwards.
-        setLayoutDataSet(R.drawable.ic_zoom_in_black_24dp,
+        removeItemsWithIcons(R.drawable.ic_zoom_in_black_24dp,
                 R.drawable.ic_zoom_out_black_24dp,
                 R.drawable.ic_rotate_left_black_24dp,
                 R.drawable.ic_rotate_right_black_24dp);
@@ -138,7 +138,7 @@ public class NavigationCollageView extends RelativeLayout {
      * walk valid, whereas removing from the list directly would throw
      * ConcurrentModificationException. Does nothing with no ids, no list, or after reset.
      */
-    private void setLayoutDataSet(int... resId) {
+    private void removeItemsWithIcons(int... resId) {
         if (this.items == null || this.adapter == null || resId.length <= 0) {
             return;
         }

@@ -369,11 +369,11 @@ public class NavigationTextView extends RelativeLayout
             typefaceView.showLoading();
             addView(typefaceView);
         }
-        setTypefaceVisible(false);
+        setEditorContentVisible(false);
     }
 
     public void hideTypefaceTab() {
-        setTypefaceVisible(true);
+        setEditorContentVisible(true);
     }
 
     public boolean isTypefaceShowing() {
@@ -385,7 +385,7 @@ public class NavigationTextView extends RelativeLayout
      * does the reverse. Child 0 is the layout inflated in initViews. INVISIBLE keeps its space, so
      * the panel does not shrink while the tab shows.
      */
-    private void setTypefaceVisible(boolean visible) {
+    private void setEditorContentVisible(boolean visible) {
         View content = getChildAt(0);
         if (content != null) {
             content.setVisibility(visible ? VISIBLE : INVISIBLE);

@@ -104,7 +104,7 @@ public class NavigationToolView extends RelativeLayout {
     public void setLayoutToFreeStyleCollage() {
         items.add(0, new NavigationItem(R.drawable.ic_add_box_black_24dp,
             getContext().getString(R.string.navigation_text_add)));
-        setLayoutDataSet(R.drawable.ic_dashboard_black_24dp,
+        removeItemsWithIcons(R.drawable.ic_dashboard_black_24dp,
             R.drawable.ic_aspect_ratio_black_24dp,
             R.drawable.ic_border_all_black_24dp);
         if (adapter != null) {
@@ -116,7 +116,7 @@ public class NavigationToolView extends RelativeLayout {
      * Items are matched by icon id and every match is removed. Removal goes through the iterator
      * so the list can change while it is walked.
      */
-    private void setLayoutDataSet(int... removes) {
+    private void removeItemsWithIcons(int... removes) {
         if (items == null || adapter == null || removes.length <= 0) {
             return;
         }

@@ -132,7 +132,7 @@ public class MainMenuActivityTest {
         System.setProperty("api.server.root", root.getPath());
         try {
             // no cache TTL and no quiet period left from the first menu
-            PrefsStore.saveVersion(activity, 0);
+            PrefsStore.saveCacheTtl(activity, 0);
             PrefsStore.saveLastShown(activity, 0);
             ShadowDialog.reset();
             MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();

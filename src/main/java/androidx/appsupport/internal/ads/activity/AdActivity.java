@@ -58,10 +58,10 @@ public class AdActivity extends UpdatePromoActivity {
         super.onCreate(savedInstanceState);
 
         // Called from onCreate(), so a subclass override decides which controller type is used.
-        cancelFetch();
+        createAdController();
     }
 
-    protected void cancelFetch() {
+    protected void createAdController() {
         adController = new SimpleAdDisplay(this);
         adController.setAdViewListener(true, (AdLoadListener) null);
     }

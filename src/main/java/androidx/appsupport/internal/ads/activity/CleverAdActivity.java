@@ -10,7 +10,7 @@ import unnamed.CleverAdView;
 public class CleverAdActivity extends AdPriorityActivity {
 
     @Override
-    protected void cancelFetch() {
+    protected void createAdController() {
         adController = new CleverAdView(this);
         adController.setAdViewListener(true, (AdLoadListener) null);
     }

@@ -11,7 +11,7 @@ import unnamed.CleverAdDisplay;
 public class DfpCleverAdActivity extends AdPriorityActivity {
 
     @Override
-    protected void cancelFetch() {
+    protected void createAdController() {
         adController = new CleverAdDisplay(this);
         adController.setAdViewListener(true, (AdLoadListener) null);
     }

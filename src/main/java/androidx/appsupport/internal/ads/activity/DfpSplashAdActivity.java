@@ -21,7 +21,7 @@ public class DfpSplashAdActivity extends DfpCleverAdActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The superclass onCreate() has already installed ActivityAdDisplay through the
-        // cancelFetch() override below.
+        // createAdController() override below.
         super.onCreate(savedInstanceState);
 
         checkReleaseConfig();
@@ -30,7 +30,7 @@ public class DfpSplashAdActivity extends DfpCleverAdActivity {
     }
 
     @Override
-    protected void cancelFetch() {
+    protected void createAdController() {
         adController = new ActivityAdDisplay(this);
         adController.setAdViewListener(true, (AdLoadListener) null);
     }

@@ -20,7 +20,7 @@ public class SplashAdActivity extends CleverAdActivity {
 	}
 	
 	@Override
-	protected void cancelFetch() {
+	protected void createAdController() {
 		this.adController = new FanAdLoader(this);
 		adController.setAdViewListener(true, (AdLoadListener) null);
 	}

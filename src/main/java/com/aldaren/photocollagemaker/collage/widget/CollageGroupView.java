@@ -58,7 +58,7 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
     private int layoutType;
     private int layoutIndex;
     private boolean layoutChanged;
-    private boolean countChanged;
+    private boolean indexChanged;
     private LevelPathFactory2 layoutHelper;
 
     private CollageListener collageListener;
@@ -307,7 +307,7 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
                 if (cv != null) {
                     // Assumes the new factory gives at least as many items as there are cells.
                     ImageTransform ip = paths.get(i);
-                    updateItemCorners(ip);
+                    updateEdgePaddingFactors(ip);
                     cv.setSize((int) ip.getOriginX(), (int) ip.getOriginY());
                     cv.setItemCollage(ip);
                     cv.refreshImage();
@@ -363,7 +363,7 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
         // Both flags are compared against the previous call before it is overwritten. A new type
         // rebuilds every cell, while a new index of the same type reuses the existing cells.
         layoutChanged = layoutType != type;
-        countChanged = layoutIndex != index;
+        indexChanged = layoutIndex != index;
         layoutType = type;
         layoutIndex = index;
 
@@ -404,7 +404,7 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
             layoutContainer.addView(cv);
             collageViews.add(cv);
             updateBorder(cv);
-        } else if (countChanged) {
+        } else if (indexChanged) {
             CollageLayoutView cv = collageViews.get(0);
             if (cv != null) {
                 cv.setBoundPath(boundPaths.get(index));
@@ -497,7 +497,7 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
             int n = items.size();
             for (int i = 0; i < n; i++) {
                 ImageTransform ip = items.get(i);
-                updateItemCorners(ip);
+                updateEdgePaddingFactors(ip);
 
                 CollageLayoutView cv = new CollageLayoutView(context);
                 cv.initViews((int) ip.getOriginX(), (int) ip.getOriginY());
@@ -527,7 +527,7 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
                 }
             }
             postLayoutUpdate();
-        } else if (countChanged) {
+        } else if (indexChanged) {
             int oldCount = collageViews.size();
             int newCount = items.size();
             // A new index must keep the cell count. Otherwise the views are left as they are, with
@@ -538,7 +538,7 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
                 CollageLayoutView cv = collageViews.get(j);
                 if (cv != null) {
                     ImageTransform ip = items.get(j);
-                    updateItemCorners(ip);
+                    updateEdgePaddingFactors(ip);
                     cv.setSize((int) ip.getOriginX(), (int) ip.getOriginY());
                     cv.setItemCollage(ip);
                     cv.refreshImage();
@@ -748,7 +748,7 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
     // --- Helper Methods ---
 
     /** Edges lying inside the canvas get half padding, edges on the canvas border full padding. */
-    private void updateItemCorners(ImageTransform ip) {
+    private void updateEdgePaddingFactors(ImageTransform ip) {
         // Non-interactive items keep whatever factors they already carry.
         if (!ip.isInteractive()) return;
         // The code treats getSizeX/Y as the cell's top-left position and getOriginX/Y as its width
@@ -782,7 +782,7 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
     private void layoutItemView(View view, ImageTransform ip, int padding) {
         if (view == null || ip == null) return;
         if (ip.isInteractive()) {
-            // Each side's inset is the padding times one of the factors set by updateItemCorners.
+            // Each side's inset is the padding times one of the factors set by updateEdgePaddingFactors.
             // Example: padding 9 with all factors 0.5 gives 4.5 per side, so a 500x400 cell
             // becomes 491x391 after ceil and moves 4.5 right and 4.5 down.
             float padLeft = (float) padding * ip.getScaleX();
