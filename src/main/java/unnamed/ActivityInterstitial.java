@@ -72,7 +72,7 @@ class ActivityInterstitial extends InterstitialAdProvider {
     @Override
     public void setAdSources(List<AdNetwork> sources) {
         if (lifecycleDelegate != null) {
-            lifecycleDelegate.loadPriorities(sources);
+            lifecycleDelegate.setSources(sources);
         } else {
             super.setAdSources(sources);
         }
@@ -82,7 +82,7 @@ class ActivityInterstitial extends InterstitialAdProvider {
     protected void onLoadStart() {
         synchronized (lock) {
             if (lifecycleDelegate != null && lifecycleDelegate.isReady()) {
-                lifecycleDelegate.showNextAd();
+                lifecycleDelegate.loadNextAd();
             } else {
                 onDetach();
             }
@@ -134,7 +134,7 @@ class ActivityInterstitial extends InterstitialAdProvider {
     public boolean isShowing() {
         boolean visible = false;
         if (lifecycleDelegate != null && lifecycleDelegate.isReady()) {
-            visible = lifecycleDelegate.isFanLoaded();
+            visible = lifecycleDelegate.isLoaded();
         }
 
         if (!visible) {

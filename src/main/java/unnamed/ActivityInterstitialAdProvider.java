@@ -60,7 +60,7 @@ class ActivityInterstitialAdProvider extends InterstitialAdProvider {
         if (lifecycleDelegate != null) {
             // With a delegate present, the sources go to it and the base class never receives
             // them.
-            lifecycleDelegate.loadPriorities(sources);
+            lifecycleDelegate.setSources(sources);
         } else {
             super.setAdSources(sources);
         }
@@ -79,7 +79,7 @@ class ActivityInterstitialAdProvider extends InterstitialAdProvider {
         // Holding `lock` makes the ready check and the choice of delegate or base chain one step.
         synchronized (lock) {
             if (lifecycleDelegate != null && lifecycleDelegate.isReady()) {
-                lifecycleDelegate.showNextAd();
+                lifecycleDelegate.loadNextAd();
             } else {
                 onDetach();
             }
@@ -97,35 +97,35 @@ class ActivityInterstitialAdProvider extends InterstitialAdProvider {
 
     @Override
     protected boolean showAny(AdCallback cb) {
-        boolean baseLoaded = false;
+        boolean delegateShown = false;
         if (lifecycleDelegate != null && lifecycleDelegate.isReady()) {
-            baseLoaded = lifecycleDelegate.showLoadedAd();
+            delegateShown = lifecycleDelegate.showLoadedAd();
         }
         // The delegate is tried first. The base waterfall runs only when it showed nothing, which
         // also keeps the base reload-on-miss behaviour.
-        return baseLoaded || super.showAny(cb);
+        return delegateShown || super.showAny(cb);
     }
 
     @Override
     protected boolean showAnyFrom(AdCallback cb, List<AdNetwork> sources) {
-        boolean admLoaded = false;
+        boolean delegateShown = false;
         if (lifecycleDelegate != null) {
             if (lifecycleDelegate.isReady()) {
-                admLoaded = lifecycleDelegate.showLoadedAdFrom(sources);
+                delegateShown = lifecycleDelegate.showLoadedAdFrom(sources);
             }
         }
-        return admLoaded || super.showAnyFrom(cb, sources);
+        return delegateShown || super.showAnyFrom(cb, sources);
     }
 
     @Override
     public boolean isShowing() {
-        boolean basePlaying = false;
+        boolean delegateLoaded = false;
         if (lifecycleDelegate != null && lifecycleDelegate.isReady()) {
-            basePlaying = lifecycleDelegate.isFanLoaded();
+            delegateLoaded = lifecycleDelegate.isLoaded();
         }
-        // Reports showing if the ready delegate has a FAN ad loaded, or if the base reports
+        // Reports showing if the ready delegate has a house ad loaded, or if the base reports
         // showing.
-        return basePlaying || super.isShowing();
+        return delegateLoaded || super.isShowing();
     }
 
 }

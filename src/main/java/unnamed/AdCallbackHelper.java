@@ -14,7 +14,7 @@ public class AdCallbackHelper {
      * byte 0x10, so they pass that check, and they must not clash with other keys set on the same
      * view.
      */
-    private static final int AD_NETWORK_TAG = 0x10000001;
+    private static final int AD_UNIT_ID_TAG = 0x10000001;
     private static final int AD_CLICKED_TAG = 0x10000002;
 
     /**
@@ -32,7 +32,7 @@ public class AdCallbackHelper {
         String adTag = getAdTag(selection);
         // adTag cannot be null here, because getAdTag always falls back to "id_listener".
         if (adTag != null && adView != null) {
-            try {adView.setTag(AD_NETWORK_TAG, adTag);}
+            try {adView.setTag(AD_UNIT_ID_TAG, adTag);}
             catch (Throwable ignore) {}
         }
     }
@@ -44,7 +44,7 @@ public class AdCallbackHelper {
     private static void applyAdTag(ViewGroup adView, AdUnit adUnit) {
         if (adUnit != null && adView != null) {
             try {
-                Object tag = adView.getTag(AD_NETWORK_TAG);
+                Object tag = adView.getTag(AD_UNIT_ID_TAG);
                 if (tag instanceof String)
                     adUnit.setAdUnitId((String) tag);
             } catch (Throwable ignore) {}

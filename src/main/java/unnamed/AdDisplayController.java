@@ -95,7 +95,7 @@ final class AdDisplayController {
             try {
                 // The value read for this data id and network is checked against 2. Below 2 it is
                 // stored back plus one: 0 becomes 1, then 1 becomes 2, and the next call returns
-                // true and calls b(). A throw from this read leaves the result false.
+                // true and clears the count. A throw from this read leaves the result false.
                 int impressionsNumber = priorityManager.getImpressions(dataId, selectedAdNetwork);
                 ignore = impressionsNumber >= 2;
                 if (ignore) {
@@ -226,12 +226,12 @@ final class AdDisplayController {
         public void bindView(ViewGroup container, Object loadAd) {
             // State is reset before the base listener is told. Subclass overrides clear their own
             // counter first.
-            resetAdContainer();
+            resetAdIndex();
             super.bindView(container, loadAd);
         }
 
         void fallback(ViewGroup container, String msg) {
-            resetAdContainer();
+            resetAdIndex();
             super.load(container, msg);
         }
 

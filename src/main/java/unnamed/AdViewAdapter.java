@@ -41,11 +41,11 @@ public interface AdViewAdapter {
 
     void destroyAds(boolean z, Map<String, ViewGroup> map);
 
-    boolean canShowAd(int i, int i2);
+    boolean canShowAd(int rand, int mod);
 
-    int getAdCount(boolean z);
+    int getAdCount(boolean isNativeAd);
     void setAdEnabled(AdCallback adCallback, boolean z);
-    AdNetwork getAdAt(int i, boolean z);
+    AdNetwork getAdAt(int position, boolean isNativeAd);
     void showAd(ViewGroup viewGroup, AdSelection adSelection);
 
     void showAdBanner(ViewGroup viewGroup, AdSelection adSelection);

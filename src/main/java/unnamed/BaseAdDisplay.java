@@ -450,7 +450,7 @@ abstract class BaseAdDisplay implements AdViewAdapter, AdSource {
             return index;
         }
 
-        void resetAdContainer() {
+        void resetAdIndex() {
             setAdIndex(0);
         }
 

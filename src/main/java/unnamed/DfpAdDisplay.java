@@ -56,7 +56,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
     }
 
     /**
-     * Fixed answers: every position maps to c.DEFAULT and the count is 2, whatever isNativeAd is.
+     * Fixed answers: every position maps to AdNetwork.DEFAULT and the count is 2, whatever isNativeAd is.
      */
     @Override
     public AdNetwork getAdAt(int position, boolean isNativeAd) {

@@ -33,7 +33,7 @@ class InterstitialManager {
         this.owner = owner;
     }
 
-    void loadPriorities(List<AdNetwork> priorities) {
+    void setSources(List<AdNetwork> priorities) {
         sources.clear();
         if (priorities != null) {
             sources.addAll(priorities);
@@ -45,12 +45,12 @@ class InterstitialManager {
     }
 
     /** True when a house ad is loaded and waiting to be shown. */
-    boolean isFanLoaded() {
+    boolean isLoaded() {
         return loaded;
     }
 
     /** Requests the next house ad, unless one is loaded or loading. */
-    void showNextAd() {
+    void loadNextAd() {
         final Context context = owner.getContext();
         if (loaded || loading || context == null) {
             return;

@@ -142,13 +142,13 @@ public class MadAdLoader {
     }
 
     public static void bindMadBanner(NativeAdView adView, NativeMAdDetails mad, AdStyle adStyle, MadAdListener adListener) {
-        ImageView mainImage = adView.findViewById(MadResources.MadIds.mad_ad_icon);
+        ImageView iconView = adView.findViewById(MadResources.MadIds.mad_ad_icon);
         TextView tvTitle = adView.findViewById(MadResources.MadIds.mad_ad_title);
         TextView tvBody = adView.findViewById(MadResources.MadIds.mad_ad_body);
         TextView tvCallToAction = adView.findViewById(MadResources.MadIds.mad_ad_cta);
 
-        Bitmap mainImageBmp = ImageLoader.loadBitmap(adView.getContext(), mad.getIconUrl());
-        mainImage.setImageBitmap(mainImageBmp);
+        Bitmap iconBitmap = ImageLoader.loadBitmap(adView.getContext(), mad.getIconUrl());
+        iconView.setImageBitmap(iconBitmap);
 
         // A missing title or body clears the text. A missing call to action leaves the layout's
         // own text.
@@ -169,22 +169,22 @@ public class MadAdLoader {
             tvCallToAction.setText(callToAction);
         }
         // The icon is sized by the style, since this layout has no media view.
-        AdViewHelper.updateMediaViewSize(adStyle, mainImage);
-        AdViewHelper.updateAttributesView(adStyle, adView, mainImage, tvTitle, null, null, null, null, tvBody, tvCallToAction);
+        AdViewHelper.updateMediaViewSize(adStyle, iconView);
+        AdViewHelper.updateAttributesView(adStyle, adView, iconView, tvTitle, null, null, null, null, tvBody, tvCallToAction);
 
-        List<View> clickableViews = Arrays.asList(new View[]{mainImage, tvTitle, tvCallToAction});
+        List<View> clickableViews = Arrays.asList(new View[]{iconView, tvTitle, tvCallToAction});
         adView.registerViewForInteraction(clickableViews, mad, adListener);
     }
 
     public static void bindMadNative(NativeAdView adView, NativeMAdDetails mad, AdStyle adStyle, MadAdListener adListener) {
-        ImageView mainImage = adView.findViewById(MadResources.MadIds.mad_ad_icon);
+        ImageView iconView = adView.findViewById(MadResources.MadIds.mad_ad_icon);
         MediaView mediaView = adView.findViewById(MadResources.MadIds.mad_media_view);
         TextView tvTitle = adView.findViewById(MadResources.MadIds.mad_ad_title);
         TextView tvBody = adView.findViewById(MadResources.MadIds.mad_ad_body);
         TextView tvCallToAction = adView.findViewById(MadResources.MadIds.mad_ad_cta);
 
-        Bitmap mainImageBmp = ImageLoader.loadBitmap(adView.getContext(), mad.getIconUrl());
-        mainImage.setImageBitmap(mainImageBmp);
+        Bitmap iconBitmap = ImageLoader.loadBitmap(adView.getContext(), mad.getIconUrl());
+        iconView.setImageBitmap(iconBitmap);
 
         Bitmap mediaImageBmp = ImageLoader.loadBitmap(adView.getContext(), mad.getMediaUrl());
         // The media bitmap goes through setMediaView, not straight into the view.
@@ -207,10 +207,10 @@ public class MadAdLoader {
             tvCallToAction.setText(callToAction);
         }
         AdViewHelper.updateMediaViewSize(adStyle, mediaView);
-        AdViewHelper.updateAttributesView(adStyle, adView, mainImage, tvTitle, null, null, null, null, tvBody, tvCallToAction);
+        AdViewHelper.updateAttributesView(adStyle, adView, iconView, tvTitle, null, null, null, null, tvBody, tvCallToAction);
 
         // The body is not clickable.
-        List<View> clickableViews = Arrays.asList(new View[]{mainImage, mediaView, tvTitle, tvCallToAction});
+        List<View> clickableViews = Arrays.asList(new View[]{iconView, mediaView, tvTitle, tvCallToAction});
         adView.registerViewForInteraction(clickableViews, mad, adListener);
     }
 

@@ -58,20 +58,20 @@ public class NativeAdInflater {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (inflater == null) return;
         if ((item instanceof UnifiedNativeAd) && isAdSourceAllowed(disabledAdNetworks, AdNetwork.ADM)) {
-            UnifiedNativeAdView contentAdView;
+            UnifiedNativeAdView unifiedAdView;
             if (nativeAdSize == NativeAdSize.NATIVE_LARGE) {
-                contentAdView = (UnifiedNativeAdView) inflater.inflate(AdViewLoader.resolveSizeRange(adStyle,
+                unifiedAdView = (UnifiedNativeAdView) inflater.inflate(AdViewLoader.resolveSizeRange(adStyle,
                         R.layout.ap_ad_unified_large, R.layout.ap_ad_unified_large_horizontal),
                         destView, false);
-                NativeUnifiedLoader.bindLarge((UnifiedNativeAd) item, contentAdView, adStyle);
+                NativeUnifiedLoader.bindLarge((UnifiedNativeAd) item, unifiedAdView, adStyle);
             } else {
-                contentAdView = (UnifiedNativeAdView) inflater.inflate(AdViewLoader.resolveSize(adStyle,
+                unifiedAdView = (UnifiedNativeAdView) inflater.inflate(AdViewLoader.resolveSize(adStyle,
                         R.layout.ap_ad_unified_medium), destView, false);
-                NativeUnifiedLoader.bindCompact((UnifiedNativeAd) item, contentAdView,
+                NativeUnifiedLoader.bindCompact((UnifiedNativeAd) item, unifiedAdView,
                         nativeAdSize == NativeAdSize.NATIVE_MEDIUM, adStyle);
             }
             destView.removeAllViews();
-            destView.addView(contentAdView);
+            destView.addView(unifiedAdView);
         } else if ((item instanceof NativeContentAd) && isAdSourceAllowed(disabledAdNetworks, AdNetwork.ADM)) {
             NativeContentAdView contentAdView;
             if (nativeAdSize == NativeAdSize.NATIVE_LARGE) {

@@ -70,8 +70,8 @@ public final class RewardedAdWrapper extends BaseAd {
         }
     };
 
-    public RewardedAdWrapper(Context context, String str) {
-        rewardedVideoAd = new RewardedVideoAd(context, str);
+    public RewardedAdWrapper(Context context, String placementId) {
+        rewardedVideoAd = new RewardedVideoAd(context, placementId);
         available = isAvailable(context);
     }
 

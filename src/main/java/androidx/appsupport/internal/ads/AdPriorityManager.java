@@ -60,7 +60,7 @@ public final class AdPriorityManager {
     public void setDefaultPriorities(Context context,
                                      List<AdNetwork> nativePriorities,
                                      List<AdNetwork> intersPriorities,
-                                     boolean fullscreenIsAudioEnabled,
+                                     boolean adEnabled,
                                      boolean rewardedModeEnabled) {
         // A null context is logged and ignored, so neither flags nor defaults change.
         if (context == null) {
@@ -71,11 +71,11 @@ public final class AdPriorityManager {
 
         // At least one of ad-enabled and rewarded mode always ends up true; both false becomes
         // ad-enabled.
-        if (!fullscreenIsAudioEnabled && !rewardedModeEnabled) {
-            fullscreenIsAudioEnabled = true;
+        if (!adEnabled && !rewardedModeEnabled) {
+            adEnabled = true;
         }
 
-        AdConfigChecker.setAdEnabled(context, fullscreenIsAudioEnabled);
+        AdConfigChecker.setAdEnabled(context, adEnabled);
         AdConfigChecker.setRewardedMode(context, rewardedModeEnabled);
 
         String sNativeList = toNameString(nativePriorities);

@@ -24,9 +24,9 @@ public abstract class AdUnit {
         }
     }
 
-    public abstract void load(ViewGroup container, String dynamicTemplate);
+    public abstract void load(ViewGroup container, String error);
 
-    public void bindView(ViewGroup ngaAdSpace, Object object) {
+    public void bindView(ViewGroup container, Object ad) {
 
     }
 
