@@ -3,8 +3,8 @@ package unnamed;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter;
 
 /**
- * GPUImage's GPUImageHazeFilter. Its distance and slope (how the haze changes from top to
- * bottom) are set here as distance X and Y.
+ * GPUImage's GPUImageHazeFilter, with its distance and slope (how the haze changes from top to
+ * bottom).
  */
 public class HazeFilter extends BaseFilter {
 
@@ -19,11 +19,11 @@ public class HazeFilter extends BaseFilter {
         this.filter = filter;
     }
 
-    public void setDistanceX(float value) {
+    public void setDistance(float value) {
         filter.setDistance(value);
     }
 
-    public void setDistanceY(float value) {
+    public void setSlope(float value) {
         filter.setSlope(value);
     }
 }

@@ -43,13 +43,13 @@ public class LayoutTemplates extends ShapeGeometry {
             // Both cells are two thirds tall, and the second starts one third down, so they share
             // the middle third. For height 900, the cells cover 0 to 600 and 300 to 900. Inside
             // the shared band only the two path shapes keep them apart.
-            float target_h = height * 0.66666667f;
-            float top_placement = height * 0.33333334f;
-            transforms.add(new ImageTransform.Builder(width, target_h)
+            float cellHeight = height * 0.66666667f;
+            float secondCellTop = height * 0.33333334f;
+            transforms.add(new ImageTransform.Builder(width, cellHeight)
                     .withShape(ShapeType.PATH_200)
                     .withInteractive(false)
                     .build());
-            transforms.add(new ImageTransform.Builder(width, target_h, 0, top_placement)
+            transforms.add(new ImageTransform.Builder(width, cellHeight, 0, secondCellTop)
                     .withShape(ShapeType.PATH_201)
                     .withInteractive(false)
                     .build());

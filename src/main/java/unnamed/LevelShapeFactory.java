@@ -247,17 +247,17 @@ public class LevelShapeFactory extends ShapeGeometry {
             // direction, so it sits over the centre point where they meet.
             level.add(new ImageTransform.Builder(halfWidth, halfHeight, halfWidth / 2.0f, halfHeight / 2.0f).withShape(ShapeType.PATH_515).build());
         } else if (i == 32) {
-            // Widths here are in twelfths of width. With width 1200, layWidth is 100. The pairs 8
-            // wide at offset 4 and 5 wide at offset 7 each end at 12 twelfths, the right edge. The
+            // Widths here are in twelfths of width. With width 1200, twelfthWidth is 100. The pairs
+            // 8 wide at offset 4 and 5 wide at offset 7 each end at 12 twelfths, the right edge. The
             // pairs 8 wide at offset 0 and 5 wide at offset 0 start at the left edge.
-            float layWidth = width / 12.0f;
+            float twelfthWidth = width / 12.0f;
             // The full-width middle row is the only plain rectangle in this level. The shaped
             // pieces sit above and below it at offsets 0 and twoThirdsHeight.
             level.add(new ImageTransform.Builder(width, thirdHeight, 0, thirdHeight).build());
-            level.add(new ImageTransform.Builder(layWidth * 8.0f, thirdHeight, layWidth * 4.0f, 0).withShape(ShapeType.PATH_517).build());
-            level.add(new ImageTransform.Builder(layWidth * 5.0f, thirdHeight, layWidth * 7.0f, twoThirdsHeight).withShape(ShapeType.PATH_518).build());
-            level.add(new ImageTransform.Builder(layWidth * 8.0f, thirdHeight, 0, twoThirdsHeight).withShape(ShapeType.PATH_519).build());
-            level.add(new ImageTransform.Builder(layWidth * 5.0f, thirdHeight).withShape(ShapeType.PATH_516).build());
+            level.add(new ImageTransform.Builder(twelfthWidth * 8.0f, thirdHeight, twelfthWidth * 4.0f, 0).withShape(ShapeType.PATH_517).build());
+            level.add(new ImageTransform.Builder(twelfthWidth * 5.0f, thirdHeight, twelfthWidth * 7.0f, twoThirdsHeight).withShape(ShapeType.PATH_518).build());
+            level.add(new ImageTransform.Builder(twelfthWidth * 8.0f, thirdHeight, 0, twoThirdsHeight).withShape(ShapeType.PATH_519).build());
+            level.add(new ImageTransform.Builder(twelfthWidth * 5.0f, thirdHeight).withShape(ShapeType.PATH_516).build());
         }
         // Unmatched levels reach this point with nothing added, so callers see size 0 rather than
         // an exception.

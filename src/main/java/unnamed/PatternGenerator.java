@@ -106,8 +106,7 @@ public class PatternGenerator extends ShapeGeometry {
             // Top and bottom rows are each 0.3 of the height and the middle band takes the
             // remaining 0.4, so bottomHalf equals height minus topHalf. For height 100, rows start
             // at 0, 30 and 70 with heights 30, 40 and 30.
-            float v = halfHeight * 0.6f;
-            float topHalf = v;
+            float topHalf = halfHeight * 0.6f;
             float bottomHalf = halfHeight + (halfHeight * 0.4f);
 
             // The top row is two quarter cells then a half, and the bottom row mirrors it with the

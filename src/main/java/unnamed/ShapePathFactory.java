@@ -60,9 +60,9 @@ public class ShapePathFactory {
             case PATH_320:
                 return createBowtie(width, height);
             case PATH_321:
-                return createCrossedLines(width, height);
+                return createParallelRisingLines(width, height);
             case PATH_324:
-                return PathTransforms.flipVertical(createCrossedLines(width, height), width / 2, height / 2);
+                return PathTransforms.flipVertical(createParallelRisingLines(width, height), width / 2, height / 2);
             case PATH_327:
                 return createPeakLines(width, height);
             case PATH_328:
@@ -126,7 +126,7 @@ public class ShapePathFactory {
                 return createDoubleSlash(width, height);
 
             case PATH_910:
-                return createComplexGrid(width, height);
+                return createOctagonWithSpokes(width, height);
 
             default:
                 return null;
@@ -138,7 +138,7 @@ public class ShapePathFactory {
      * 7/10 of each box side. For w = 100: W = 45, dX = 4.5, DX = 27.5, so p1.x = 41, p2.x = 59 and
      * p3.x = 72.5.
      */
-    private static Path createComplexGrid(float w, float h) {
+    private static Path createOctagonWithSpokes(float w, float h) {
         float W = (w / 10) * 4.5f;
         float H = (h / 10) * 4.5f;
 
@@ -764,7 +764,7 @@ public class ShapePathFactory {
     /**
      * Two parallel strokes, each rising by h/2 across the full width.
      */
-    private static Path createCrossedLines(float w, float h) {
+    private static Path createParallelRisingLines(float w, float h) {
         Path path = new Path();
         float hh = h / 2;
         path.moveTo(0, hh);

@@ -44,10 +44,10 @@ public class TouchFeedback {
 
                         case MotionEvent.ACTION_MOVE:
 
-                            int DX = (int) event.getX() + v.getLeft();
-                            int DY = (int) event.getY() + v.getTop();
+                            int x = (int) event.getX() + v.getLeft();
+                            int y = (int) event.getY() + v.getTop();
 
-                            if (bounds != null && !bounds.contains(DX, DY)) {
+                            if (bounds != null && !bounds.contains(x, y)) {
                                 setScale(v, 1f);
                                 return false;
                             }

@@ -13,29 +13,29 @@ public class ValueParser {
     /**
      * 线性插值计算 float 值。
      *
-     * 按比例在起点值 baseline 与终点值 diff 之间取值。
+     * 按比例在起点值 start 与终点值 end 之间取值。
      *
      * @param ratio    比例 (0-100)
-     * @param baseline 起点值
-     * @param diff     终点值
+     * @param start    起点值
+     * @param end      终点值
      * @return 插值结果
      */
-    public static float lerpFloat(float ratio, float baseline, float diff) {
-        return (diff - baseline) * ratio / 100.0f + baseline;
+    public static float lerpFloat(float ratio, float start, float end) {
+        return (end - start) * ratio / 100.0f + start;
     }
 
     /**
      * 线性插值计算 int 值。
      *
-     * 按比例在起点值 baseline 与终点值 diff 之间取值。
+     * 按比例在起点值 start 与终点值 end 之间取值。
      *
      * @param ratio    比例 (0-100)
-     * @param baseline 起点值
-     * @param diff     终点值
+     * @param start    起点值
+     * @param end      终点值
      * @return 插值结果
      */
-    public static int lerpInt(int ratio, int baseline, int diff) {
-        return (diff - baseline) * ratio / 100 + baseline;
+    public static int lerpInt(int ratio, int start, int end) {
+        return (end - start) * ratio / 100 + start;
     }
 
     // ── 字符串解析为数值 ──
@@ -52,8 +52,8 @@ public class ValueParser {
             if (text != null && text.length() > 0) {
                 return Integer.parseInt(text.trim());
             }
-        } catch (Throwable ignored) {
-            ignored.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
         return fallback;
     }
@@ -70,8 +70,8 @@ public class ValueParser {
             if (text != null && text.length() > 0) {
                 return Long.parseLong(text.trim());
             }
-        } catch (Throwable ignored) {
-            ignored.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
         return fallback;
     }
@@ -88,8 +88,8 @@ public class ValueParser {
             if (text != null && text.length() > 0) {
                 return Boolean.parseBoolean(text.trim());
             }
-        } catch (Throwable ignored) {
-            ignored.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
         return fallback;
     }

@@ -17,7 +17,7 @@ import unnamed.GlitchShiftFilter;
 import unnamed.GrayscaleFilter;
 import unnamed.HighlightShadowFilter;
 import unnamed.HueFilter;
-import unnamed.RgbShiftFilter1;
+import unnamed.RgbShiftFilter;
 import unnamed.ChannelShiftFilter;
 import unnamed.RgbFilter;
 import unnamed.CycleFilter;
@@ -221,7 +221,7 @@ public class FilterFactory {
             case MIRROR_V2:
                 return new MirrorFilter2();
             case RGB_V1:
-                return new RgbShiftFilter1();
+                return new RgbShiftFilter();
             case RGB_V2:
                 return new CycleFilter();
             case RG:
@@ -334,8 +334,8 @@ public class FilterFactory {
         } else if (baseFilter instanceof HueFilter) {
             ((HueFilter) baseFilter).setHue(180f);
         } else if (baseFilter instanceof HazeFilter) {
-            ((HazeFilter) baseFilter).setDistanceX(-0.3f);
-            ((HazeFilter) baseFilter).setDistanceY(-0.3f);
+            ((HazeFilter) baseFilter).setDistance(-0.3f);
+            ((HazeFilter) baseFilter).setSlope(-0.3f);
         } else if (baseFilter instanceof LookupFilter) {
             ((LookupFilter) baseFilter).setIntensity(1.0f);
         } else if (baseFilter instanceof BadTvFilter) {
@@ -352,8 +352,8 @@ public class FilterFactory {
             ((GlitchFilter) baseFilter).setIntensity(0.5f);
         } else if (baseFilter instanceof WobbleFilter) {
             ((WobbleFilter) baseFilter).setAmplitude(1.5f);
-        } else if (baseFilter instanceof RgbShiftFilter1) {
-            ((RgbShiftFilter1) baseFilter).setShift(0.1f);
+        } else if (baseFilter instanceof RgbShiftFilter) {
+            ((RgbShiftFilter) baseFilter).setShift(0.1f);
         } else if (baseFilter instanceof CycleFilter) {
             ((CycleFilter) baseFilter).setIntensity(50f);
         } else if (baseFilter instanceof BeamFilter) {
@@ -419,8 +419,8 @@ public class FilterFactory {
             // One value drives both distances, so the haze stays symmetric. The range is -0.6..0,
             // with the default -0.3 in the middle.
             float hazeIntensity = ValueParser.lerpFloat(intensity, -0.6f, 0.0f);
-            ((HazeFilter) baseFilter).setDistanceX(hazeIntensity);
-            ((HazeFilter) baseFilter).setDistanceY(hazeIntensity);
+            ((HazeFilter) baseFilter).setDistance(hazeIntensity);
+            ((HazeFilter) baseFilter).setSlope(hazeIntensity);
         } else if (baseFilter instanceof HueFilter) {
             ((HueFilter) baseFilter).setHue(ValueParser.lerpFloat(intensity, 0.0f, 360.0f));
         } else if (baseFilter instanceof LookupFilter) {
@@ -439,12 +439,12 @@ public class FilterFactory {
             ((GlitchFilter) baseFilter).setIntensity(ValueParser.lerpFloat(intensity, 0.0f, 1.0f));
         } else if (baseFilter instanceof WobbleFilter) {
             ((WobbleFilter) baseFilter).setAmplitude(ValueParser.lerpFloat(intensity, 0.0f, 3.0f));
-        } else if (baseFilter instanceof RgbShiftFilter1) {
+        } else if (baseFilter instanceof RgbShiftFilter) {
             // Example: the range -0.3..0.3 becomes -0.4..-0.1 or 0.1..0.4 after the push. A shift
             // of exactly 0 is not > 0, so it becomes -0.1 and never stays 0.
             float shift = ValueParser.lerpFloat(intensity, -0.3f, 0.3f);
             // Push the shift at least 0.1 away from zero in either direction
-            ((RgbShiftFilter1) baseFilter).setShift(shift > 0 ? shift+0.1f : shift-0.1f);
+            ((RgbShiftFilter) baseFilter).setShift(shift > 0 ? shift+0.1f : shift-0.1f);
         } else if (baseFilter instanceof CycleFilter) {
             ((CycleFilter) baseFilter).setIntensity(ValueParser.lerpFloat(intensity, 0.0f, 100.0f));
         } else if (baseFilter instanceof BeamFilter) {

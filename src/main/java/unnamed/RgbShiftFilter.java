@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Red moved one way and blue the other by a tenth of the shift (the shift runs -0.4..0.4).
  */
-public class RgbShiftFilter1 extends BaseFilter {
+public class RgbShiftFilter extends BaseFilter {
 
     private static final String FRAGMENT_SHADER =
             "precision highp float;\n" +
@@ -19,7 +19,7 @@ public class RgbShiftFilter1 extends BaseFilter {
             "    gl_FragColor = vec4(r, color.g, b, color.a);\n" +
             "}\n";
 
-    public RgbShiftFilter1() {
+    public RgbShiftFilter() {
         super(VERTEX_SHADER, FRAGMENT_SHADER);
         setShift(0.1f);
     }
