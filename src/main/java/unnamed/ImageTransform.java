@@ -11,10 +11,10 @@ public class ImageTransform {
     private boolean visible;
     private boolean interactive;
     private ShapeType shape;
-    private float originX;
-    private float originY;
-    private float sizeX;
-    private float sizeY;
+    private float width;
+    private float height;
+    private float x;
+    private float y;
     private float scaleX;
     private float scaleY;
     private float stretchX;
@@ -30,19 +30,19 @@ public class ImageTransform {
     /**
      * 构造
      *
-     * @param originX
-     * @param originY
-     * @param sizeX
-     * @param sizeY
+     * @param width
+     * @param height
+     * @param x
+     * @param y
      */
-    public ImageTransform(float originX, float originY, float sizeX, float sizeY, ShapeType shapeType) {
+    public ImageTransform(float width, float height, float x, float y, ShapeType shapeType) {
         // this() runs first so the scale, stretch and interactive defaults are set before the
         // arguments.
         this();
-        this.setOriginX(originX);
-        this.setOriginY(originY);
-        this.setSizeX(sizeX);
-        this.setSizeY(sizeY);
+        this.setWidth(width);
+        this.setHeight(height);
+        this.setX(x);
+        this.setY(y);
         this.setShape(shapeType);
         this.setVisible(true);
     }
@@ -102,21 +102,57 @@ public class ImageTransform {
     }
 
     /**
+     * 获取尺寸
+     *
+     * @return
+     */
+    public float getWidth() {
+        return width;
+    }
+
+    /**
+     * 设置尺寸
+     *
+     * @param width
+     */
+    public void setWidth(float width) {
+        this.width = width;
+    }
+
+    /**
+     * 获取尺寸
+     *
+     * @return
+     */
+    public float getHeight() {
+        return height;
+    }
+
+    /**
+     * 设置尺寸
+     *
+     * @param height
+     */
+    public void setHeight(float height) {
+        this.height = height;
+    }
+
+    /**
      * 获取 X 的原始位置
      *
      * @return
      */
-    public float getOriginX() {
-        return originX;
+    public float getX() {
+        return x;
     }
 
     /**
      * 设置 X 的原始位置
      *
-     * @param originX
+     * @param x
      */
-    public void setOriginX(float originX) {
-        this.originX = originX;
+    public void setX(float x) {
+        this.x = x;
     }
 
     /**
@@ -124,53 +160,17 @@ public class ImageTransform {
      *
      * @return
      */
-    public float getOriginY() {
-        return originY;
+    public float getY() {
+        return y;
     }
 
     /**
      * 设置 Y 的原始位置
      *
-     * @param originY
+     * @param y
      */
-    public void setOriginY(float originY) {
-        this.originY = originY;
-    }
-
-    /**
-     * 获取尺寸
-     *
-     * @return
-     */
-    public float getSizeX() {
-        return sizeX;
-    }
-
-    /**
-     * 设置尺寸
-     *
-     * @param sizeX
-     */
-    public void setSizeX(float sizeX) {
-        this.sizeX = sizeX;
-    }
-
-    /**
-     * 获取尺寸
-     *
-     * @return
-     */
-    public float getSizeY() {
-        return sizeY;
-    }
-
-    /**
-     * 设置尺寸
-     *
-     * @param sizeY
-     */
-    public void setSizeY(float sizeY) {
-        this.sizeY = sizeY;
+    public void setY(float y) {
+        this.y = y;
     }
 
     /**
@@ -261,16 +261,16 @@ public class ImageTransform {
             this(0, 0);
         }
 
-        public Builder(float originX, float originY) {
-            this(originX, originY, 0, 0);
+        public Builder(float width, float height) {
+            this(width, height, 0, 0);
         }
 
-        public Builder(float originX, float originY, float sizeX, float sizeY) {
-            this(originX, originY, sizeX, sizeY, ShapeType.NONE);
+        public Builder(float width, float height, float x, float y) {
+            this(width, height, x, y, ShapeType.NONE);
         }
 
-        public Builder(float originX, float originY, float sizeX, float sizeY, ShapeType type) {
-            this.transform = new ImageTransform(originX, originY, sizeX, sizeY, type);
+        public Builder(float width, float height, float x, float y, ShapeType type) {
+            this.transform = new ImageTransform(width, height, x, y, type);
         }
 
         public Builder withVisible(boolean visible) {
@@ -284,8 +284,8 @@ public class ImageTransform {
         }
 
         public Builder withPosition(float x, float y) {
-            this.transform.setSizeX(x);
-            this.transform.setSizeY(y);
+            this.transform.setX(x);
+            this.transform.setY(y);
             return this;
         }
 

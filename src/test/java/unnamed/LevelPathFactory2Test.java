@@ -27,11 +27,10 @@ public class LevelPathFactory2Test {
                 boolean plain = true;
                 double area = 0;
                 for (ImageTransform c : cells) {
-                    // origin holds the cell's width and height, size its x and y
-                    assertTrue(at, c.getSizeX() > -0.5f && c.getSizeY() > -0.5f
-                            && c.getSizeX() + c.getOriginX() < W + 0.5f && c.getSizeY() + c.getOriginY() < H + 0.5f);
+                    assertTrue(at, c.getX() > -0.5f && c.getY() > -0.5f
+                            && c.getX() + c.getWidth() < W + 0.5f && c.getY() + c.getHeight() < H + 0.5f);
                     plain &= c.getShape() == ShapeType.NONE;
-                    area += c.getOriginX() * c.getOriginY();
+                    area += c.getWidth() * c.getHeight();
                 }
                 if (!plain) {
                     continue;
@@ -53,7 +52,7 @@ public class LevelPathFactory2Test {
     public void pinwheelPiecesFollowTheCanvasHeightOnAWideCanvas() {
         // five photos, variant 30: the upright pieces are three quarters of the height, not the width
         for (ImageTransform c : new LevelPathFactory2(W, H / 2).getPathsForLevel(5, 30)) {
-            assertTrue(c.getSizeY() + c.getOriginY() < H / 2 + 0.5f);
+            assertTrue(c.getY() + c.getHeight() < H / 2 + 0.5f);
         }
     }
 
@@ -66,8 +65,8 @@ public class LevelPathFactory2Test {
     }
 
     private static boolean overlap(ImageTransform a, ImageTransform b) {
-        float ox = Math.min(a.getSizeX() + a.getOriginX(), b.getSizeX() + b.getOriginX()) - Math.max(a.getSizeX(), b.getSizeX());
-        float oy = Math.min(a.getSizeY() + a.getOriginY(), b.getSizeY() + b.getOriginY()) - Math.max(a.getSizeY(), b.getSizeY());
+        float ox = Math.min(a.getX() + a.getWidth(), b.getX() + b.getWidth()) - Math.max(a.getX(), b.getX());
+        float oy = Math.min(a.getY() + a.getHeight(), b.getY() + b.getHeight()) - Math.max(a.getY(), b.getY());
         return ox > 0.5f && oy > 0.5f;
     }
 }

@@ -46,10 +46,10 @@ public class ShapeOutlinesTest {
                 for (ImageTransform cell : new LevelPathFactory2(1000, 800).getPathsForLevel(type, level)) {
                     if (cell.getShape() == ShapeType.NONE) continue;
                     CollageLayoutView view = new CollageLayoutView(app);
-                    view.initViews((int) cell.getOriginX(), (int) cell.getOriginY());
+                    view.initViews((int) cell.getWidth(), (int) cell.getHeight());
                     CollageShapeApplier.applyShapeToView(view, border, cell, 10, 20);
                     assertInside(type + "/" + level + " " + cell.getShape(), view.getBoundPath(),
-                            (int) cell.getOriginX(), (int) cell.getOriginY());
+                            (int) cell.getWidth(), (int) cell.getHeight());
                     shaped++;
                 }
             }
@@ -75,11 +75,11 @@ public class ShapeOutlinesTest {
                 Region covered = new Region();
                 for (ImageTransform cell : cells) {
                     CollageLayoutView view = new CollageLayoutView(app);
-                    view.initViews((int) cell.getOriginX(), (int) cell.getOriginY());
+                    view.initViews((int) cell.getWidth(), (int) cell.getHeight());
                     CollageShapeApplier.applyShapeToView(view, border, cell, 0, 0);
                     Path outline = view.getBoundPath() != null ? new Path(view.getBoundPath())
-                            : ShapePaths.createRectPath(cell.getOriginX(), cell.getOriginY(), 0, Path.Direction.CW);
-                    outline.offset(cell.getSizeX(), cell.getSizeY());
+                            : ShapePaths.createRectPath(cell.getWidth(), cell.getHeight(), 0, Path.Direction.CW);
+                    outline.offset(cell.getX(), cell.getY());
                     Region region = new Region();
                     region.setPath(outline, canvas);
                     covered.op(region, Region.Op.UNION);

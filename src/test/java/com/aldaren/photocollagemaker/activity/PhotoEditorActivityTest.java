@@ -103,8 +103,8 @@ public class PhotoEditorActivityTest {
         ArrayList<ImageTransform> cells = new unnamed.LevelPathFactory2(image.getWidth(), image.getHeight()).getPathsForLevel(3, 3);
         for (int i = 0; i < 3; i++) {
             ImageTransform cell = cells.get(i);
-            assertColour(COLOURS[i], image.getPixel((int) (cell.getSizeX() + cell.getOriginX() / 2),
-                    (int) (cell.getSizeY() + cell.getOriginY() / 2)));
+            assertColour(COLOURS[i], image.getPixel((int) (cell.getX() + cell.getWidth() / 2),
+                    (int) (cell.getY() + cell.getHeight() / 2)));
         }
     }
 

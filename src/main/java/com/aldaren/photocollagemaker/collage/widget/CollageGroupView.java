@@ -308,12 +308,12 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
                     // Assumes the new factory gives at least as many items as there are cells.
                     ImageTransform ip = paths.get(i);
                     updateEdgePaddingFactors(ip);
-                    cv.setSize((int) ip.getOriginX(), (int) ip.getOriginY());
+                    cv.setSize((int) ip.getWidth(), (int) ip.getHeight());
                     cv.setItemCollage(ip);
                     cv.refreshImage();
                     cv.setOverlayVisible(false, false);
-                    cv.setX(ip.getSizeX());
-                    cv.setY(ip.getSizeY());
+                    cv.setX(ip.getX());
+                    cv.setY(ip.getY());
                     layoutItemView(cv, ip, currentPadding);
                     applyBorderStyle(cv, ip);
                     cv.setCorner(currentCorner);
@@ -500,7 +500,7 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
                 updateEdgePaddingFactors(ip);
 
                 CollageLayoutView cv = new CollageLayoutView(context);
-                cv.initViews((int) ip.getOriginX(), (int) ip.getOriginY());
+                cv.initViews((int) ip.getWidth(), (int) ip.getHeight());
                 cv.setItemCollage(ip);
                 cv.setOrderLayout(i + 20);
                 cv.setOnCollageListener(this);
@@ -515,8 +515,8 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
                     loadedListener.onLoaded();
                 }
                 // Raw item position; the padding inset is applied later in postLayoutUpdate.
-                cv.setX(ip.getSizeX());
-                cv.setY(ip.getSizeY());
+                cv.setX(ip.getX());
+                cv.setY(ip.getY());
                 layoutContainer.addView(cv);
                 collageViews.add(cv);
             }
@@ -539,12 +539,12 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
                 if (cv != null) {
                     ImageTransform ip = items.get(j);
                     updateEdgePaddingFactors(ip);
-                    cv.setSize((int) ip.getOriginX(), (int) ip.getOriginY());
+                    cv.setSize((int) ip.getWidth(), (int) ip.getHeight());
                     cv.setItemCollage(ip);
                     cv.refreshImage();
                     cv.setOverlayVisible(false, false);
-                    cv.setX(ip.getSizeX());
-                    cv.setY(ip.getSizeY());
+                    cv.setX(ip.getX());
+                    cv.setY(ip.getY());
                 }
             }
             postLayoutUpdate();
@@ -751,12 +751,10 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
     private void updateEdgePaddingFactors(ImageTransform ip) {
         // Non-interactive items keep whatever factors they already carry.
         if (!ip.isInteractive()) return;
-        // The code treats getSizeX/Y as the cell's top-left position and getOriginX/Y as its width
-        // and height, and every placement in this class follows that reading.
-        float originX = ip.getSizeX();
-        float originY = ip.getSizeY();
-        float itemW = ip.getOriginX();
-        float itemH = ip.getOriginY();
+        float originX = ip.getX();
+        float originY = ip.getY();
+        float itemW = ip.getWidth();
+        float itemH = ip.getHeight();
 
         // Each edge is tested at its midpoint. Example: on a 1000x1000 canvas, a cell at (0,0)
         // sized 500x1000 has only its right midpoint (500,500) inside. So the right factor is 0.5
@@ -790,11 +788,11 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
             float padRight = (float) padding * ip.getStretchX();
             float padBottom = (float) padding * ip.getStretchY();
 
-            view.setX(ip.getSizeX() + padLeft);
-            view.setY(ip.getSizeY() + padTop);
+            view.setX(ip.getX() + padLeft);
+            view.setY(ip.getY() + padTop);
 
-            int finalW = (int) Math.ceil(ip.getOriginX() - (padRight + padLeft));
-            int finalH = (int) Math.ceil(ip.getOriginY() - (padBottom + padTop));
+            int finalW = (int) Math.ceil(ip.getWidth() - (padRight + padLeft));
+            int finalH = (int) Math.ceil(ip.getHeight() - (padBottom + padTop));
 
             ViewGroup.LayoutParams lp = view.getLayoutParams();
             lp.width = finalW;

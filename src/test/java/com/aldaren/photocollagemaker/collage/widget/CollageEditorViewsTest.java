@@ -86,10 +86,10 @@ public class CollageEditorViewsTest {
     private static void assertCellsMatch(CollageGroupView collage, ArrayList<ImageTransform> expected) {
         for (int i = 0; i < expected.size(); i++) {
             ImageTransform cell = collage.getCollageLayoutAt(i).getItemCollage();
-            assertEquals(expected.get(i).getSizeX(), cell.getSizeX(), 0.01f);
-            assertEquals(expected.get(i).getSizeY(), cell.getSizeY(), 0.01f);
-            assertEquals(expected.get(i).getOriginX(), cell.getOriginX(), 0.01f);
-            assertEquals(expected.get(i).getOriginY(), cell.getOriginY(), 0.01f);
+            assertEquals(expected.get(i).getX(), cell.getX(), 0.01f);
+            assertEquals(expected.get(i).getY(), cell.getY(), 0.01f);
+            assertEquals(expected.get(i).getWidth(), cell.getWidth(), 0.01f);
+            assertEquals(expected.get(i).getHeight(), cell.getHeight(), 0.01f);
         }
         assertNull(collage.getCollageLayoutAt(expected.size()));
     }
