@@ -365,9 +365,9 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
         }
         // The zoom tools repeat while held.
         if (view.getId() == R.drawable.ic_zoom_in_black_24dp) {
-            collageView.setOnImageChangeListener(TouchImageView.OnImageChangeListener.ZOOM_IN);
+            collageView.zoomSelectedImage(TouchImageView.OnImageChangeListener.ZOOM_IN);
         } else if (view.getId() == R.drawable.ic_zoom_out_black_24dp) {
-            collageView.setOnImageChangeListener(TouchImageView.OnImageChangeListener.ZOOM_OUT);
+            collageView.zoomSelectedImage(TouchImageView.OnImageChangeListener.ZOOM_OUT);
         }
     }
 
@@ -391,13 +391,13 @@ public class PhotoEditorActivity extends SuperActivity implements OnNavigationIt
         } else if (id == R.drawable.ic_crop_black_24dp) {
             startPhotoTool(CropActivity.class, REQUEST_CROP);
         } else if (id == R.drawable.ic_flip_horizontal_24dp) {
-            collageView.setOnImageTouchListener(TouchImageView.OnImageTouchListener.FLIP_HORIZONTAL);
+            collageView.flipSelectedImage(TouchImageView.OnImageTouchListener.FLIP_HORIZONTAL);
         } else if (id == R.drawable.ic_flip_vertical_24dp) {
-            collageView.setOnImageTouchListener(TouchImageView.OnImageTouchListener.FLIP_VERTICAL);
+            collageView.flipSelectedImage(TouchImageView.OnImageTouchListener.FLIP_VERTICAL);
         } else if (id == R.drawable.ic_rotate_left_black_24dp) {
-            collageView.setOnImageScaleListener(TouchImageView.OnImageScaleListener.ROTATE_LEFT, RotateInfo.QUARTER);
+            collageView.rotateSelectedImage(TouchImageView.OnImageScaleListener.ROTATE_LEFT, RotateInfo.QUARTER);
         } else if (id == R.drawable.ic_rotate_right_black_24dp) {
-            collageView.setOnImageScaleListener(TouchImageView.OnImageScaleListener.ROTATE_RIGHT, RotateInfo.QUARTER);
+            collageView.rotateSelectedImage(TouchImageView.OnImageScaleListener.ROTATE_RIGHT, RotateInfo.QUARTER);
         } else if (id == R.drawable.ic_photo_filter_black_24dp) {
             startPhotoTool(GPUImageActivity.class, REQUEST_EFFECTS);
         } else if (id == R.drawable.ic_add_box_black_24dp) {

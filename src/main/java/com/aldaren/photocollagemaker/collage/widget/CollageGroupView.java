@@ -179,35 +179,35 @@ public class CollageGroupView extends RelativeLayout implements CollageListener 
         }
     }
 
-    public void recycleAll() {
+    public void enableTouchAll() {
         int n = collageViews.size();
         for (int i = 0; i < n; i++) {
             collageViews.get(i).enableTouch();
         }
     }
 
-    public void releaseAll() {
+    public void disableTouchAll() {
         int n = collageViews.size();
         for (int i = 0; i < n; i++) {
             collageViews.get(i).disableTouch();
         }
     }
 
-    public void setOnImageTouchListener(TouchImageView.OnImageTouchListener listener) {
+    public void flipSelectedImage(TouchImageView.OnImageTouchListener listener) {
         if (selectedCollage != null) {
-            selectedCollage.setTouchListener(listener);
+            selectedCollage.flip(listener);
         }
     }
 
-    public void setOnImageScaleListener(TouchImageView.OnImageScaleListener listener, RotateInfo rotateInfo) {
+    public void rotateSelectedImage(TouchImageView.OnImageScaleListener listener, RotateInfo rotateInfo) {
         if (selectedCollage != null) {
             selectedCollage.rotate(listener, rotateInfo);
         }
     }
 
-    public void setOnImageChangeListener(TouchImageView.OnImageChangeListener listener) {
+    public void zoomSelectedImage(TouchImageView.OnImageChangeListener listener) {
         if (selectedCollage != null) {
-            selectedCollage.setMoveDirection(listener);
+            selectedCollage.zoom(listener);
         }
     }
 

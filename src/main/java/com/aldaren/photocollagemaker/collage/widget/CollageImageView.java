@@ -28,7 +28,7 @@ public class CollageImageView extends TouchImageView {
 	private ArrayList<PointF> pointPathList;
 
 	private OnImageScaleListener rotateState = OnImageScaleListener.NONE;
-	private OnImageChangeListener moveState = OnImageChangeListener.NONE;
+	private OnImageChangeListener zoomState = OnImageChangeListener.NONE;
 
 	/**
 	 * Calls super directly, so this skips the software layer and the pointPathList setup. Until
@@ -116,18 +116,18 @@ public class CollageImageView extends TouchImageView {
 		return contained;
 	}
 
-	@Override public void setMoveDirection(final OnImageChangeListener state) {
-		moveState = state;
+	@Override public void zoom(final OnImageChangeListener state) {
+		zoomState = state;
 		// Keeps a single loop running.
-		handler.removeCallbacks(moveRunnable);
-		handler.postDelayed(moveRunnable, delayMillis);
+		handler.removeCallbacks(zoomRunnable);
+		handler.postDelayed(zoomRunnable, delayMillis);
 	}
 
-	private Runnable moveRunnable = new Runnable() {
+	private Runnable zoomRunnable = new Runnable() {
 
 		@Override public void run() {
-			CollageImageView.super.setMoveDirection(moveState);
-			handler.postDelayed(moveRunnable, delayMillis);
+			CollageImageView.super.zoom(zoomState);
+			handler.postDelayed(zoomRunnable, delayMillis);
 		}
 	};
 
@@ -153,7 +153,7 @@ public class CollageImageView extends TouchImageView {
 	};
 
 	@Override public void stopAnimations() {
-		handler.removeCallbacks(moveRunnable);
+		handler.removeCallbacks(zoomRunnable);
 		handler.removeCallbacks(rotateRunnable);
 		super.stopAnimations();
 	}

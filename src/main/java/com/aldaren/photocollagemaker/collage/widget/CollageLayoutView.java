@@ -312,8 +312,8 @@ public final class CollageLayoutView extends RelativeLayout {
 		collageImageView.lock();
 	}
 
-	public void setTouchListener(final TouchImageView.OnImageTouchListener l) {
-		collageImageView.setTouchListener(l);
+	public void flip(final TouchImageView.OnImageTouchListener l) {
+		collageImageView.flip(l);
 	}
 
 	public void rotate(final TouchImageView.OnImageScaleListener rotateLeft, final RotateInfo rotation) {
@@ -321,8 +321,8 @@ public final class CollageLayoutView extends RelativeLayout {
 		collageImageView.rotate(rotateLeft, rotation);
 	}
 
-	public void setMoveDirection(final TouchImageView.OnImageChangeListener animation) {
-		collageImageView.setMoveDirection(animation);
+	public void zoom(final TouchImageView.OnImageChangeListener animation) {
+		collageImageView.zoom(animation);
 	}
 
 	public void stopAnimations() {

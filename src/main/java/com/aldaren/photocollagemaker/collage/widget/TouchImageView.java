@@ -119,7 +119,7 @@ public class TouchImageView extends ImageView implements View.OnTouchListener {
     }
 
     /** Flips the photo once. */
-    public void setTouchListener(OnImageTouchListener flip) {
+    public void flip(OnImageTouchListener flip) {
         if (flip == OnImageTouchListener.FLIP_HORIZONTAL) {
             userMatrix.postScale(-1, 1, centerX(), centerY());
         } else if (flip == OnImageTouchListener.FLIP_VERTICAL) {
@@ -140,7 +140,7 @@ public class TouchImageView extends ImageView implements View.OnTouchListener {
     }
 
     /** Zooms the photo one step in or out. */
-    public void setMoveDirection(OnImageChangeListener zoom) {
+    public void zoom(OnImageChangeListener zoom) {
         if (zoom == OnImageChangeListener.ZOOM_IN) {
             userMatrix.postScale(ZOOM_STEP, ZOOM_STEP, centerX(), centerY());
         } else if (zoom == OnImageChangeListener.ZOOM_OUT) {

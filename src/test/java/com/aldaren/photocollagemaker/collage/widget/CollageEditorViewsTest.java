@@ -157,13 +157,13 @@ public class CollageEditorViewsTest {
         second.onTouch(second, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
         assertSame(collage.getCollageLayoutAt(1), collage.getCollageLayoutSelected());
 
-        collage.setOnImageTouchListener(TouchImageView.OnImageTouchListener.FLIP_HORIZONTAL);
+        collage.flipSelectedImage(TouchImageView.OnImageTouchListener.FLIP_HORIZONTAL);
         Matrix flipped = new Matrix(second.getImageMatrix());
         assertNotEquals(secondBefore, flipped);
-        collage.setOnImageScaleListener(TouchImageView.OnImageScaleListener.ROTATE_LEFT, null);
+        collage.rotateSelectedImage(TouchImageView.OnImageScaleListener.ROTATE_LEFT, null);
         Matrix rotated = new Matrix(second.getImageMatrix());
         assertNotEquals(flipped, rotated);
-        collage.setOnImageChangeListener(TouchImageView.OnImageChangeListener.ZOOM_IN);
+        collage.zoomSelectedImage(TouchImageView.OnImageChangeListener.ZOOM_IN);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         collage.resetSelectedImage();
         Matrix zoomed = new Matrix(second.getImageMatrix());
