@@ -17,14 +17,14 @@ public class PathLayout extends ShapeGeometry {
     }
 
     // Returns the six tile placements (size, then optional offset) for the given layout number.
-    public ArrayList<ImageTransform> createPaths(int imageNumber) {
+    public ArrayList<ImageTransform> createPaths(int level) {
         // A new list is built on every call, so changing one result does not affect later calls.
-        // An imageNumber outside 1 to 26, including zero and negatives, matches no branch, and the
+        // A level outside 1 to 26, including zero and negatives, matches no branch, and the
         // list comes back empty.
         ArrayList<ImageTransform> imageComponent = new ArrayList<>();
         // Every branch adds exactly six entries, in the order callers receive them. Moving a line
         // inside a branch moves that tile to another position in the list.
-        if (imageNumber == 1) {
+        if (level == 1) {
             // The two-argument builder form passes no offset; here it is used for the tile at the
             // top-left corner.
             imageComponent.add(new ImageTransform.Builder(halfWidth, thirdHeight).build());
@@ -35,7 +35,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(halfWidth, thirdHeight, halfWidth, thirdHeight).build());
             imageComponent.add(new ImageTransform.Builder(halfWidth, thirdHeight, halfWidth, twoThirdsHeight).build());
 
-        } else if (imageNumber == 2) {
+        } else if (level == 2) {
             imageComponent.add(new ImageTransform.Builder(thirdWidth, halfHeight).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, halfHeight, thirdWidth, 0).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, halfHeight, twoThirdsWidth, 0).build());
@@ -44,7 +44,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(thirdWidth, halfHeight, thirdWidth, halfHeight).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, halfHeight, twoThirdsWidth, halfHeight).build());
 
-        } else if (imageNumber == 3) {
+        } else if (level == 3) {
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, thirdWidth, 0).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, twoThirdsWidth, 0).build());
@@ -55,7 +55,7 @@ public class PathLayout extends ShapeGeometry {
             // list position comes after the five small tiles.
             imageComponent.add(new ImageTransform.Builder(twoThirdsWidth, twoThirdsHeight, 0, thirdHeight).build());
 
-        } else if (imageNumber == 4) {
+        } else if (level == 4) {
             imageComponent.add(new ImageTransform.Builder(twoThirdsWidth, twoThirdsHeight).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, twoThirdsWidth, 0).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, twoThirdsWidth, thirdHeight).build());
@@ -64,7 +64,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, thirdWidth, twoThirdsHeight).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, twoThirdsWidth, twoThirdsHeight).build());
 
-        } else if (imageNumber == 5) {
+        } else if (level == 5) {
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, 0, thirdHeight).build());
             imageComponent.add(new ImageTransform.Builder(twoThirdsWidth, twoThirdsHeight, thirdWidth, 0).build());
@@ -73,7 +73,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, thirdWidth, twoThirdsHeight).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, 0, twoThirdsHeight).build());
 
-        } else if (imageNumber == 6) {
+        } else if (level == 6) {
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, 0, thirdHeight).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, 0, twoThirdsHeight).build());
@@ -82,7 +82,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, twoThirdsWidth, 0).build());
             imageComponent.add(new ImageTransform.Builder(twoThirdsWidth, twoThirdsHeight, thirdWidth, thirdHeight).build());
 
-        } else if (imageNumber == 7) {
+        } else if (level == 7) {
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight).build());
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight, halfWidth, 0).build());
 
@@ -93,7 +93,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(quarterWidth, halfHeight, quarterWidth * 2, halfHeight).build());
             imageComponent.add(new ImageTransform.Builder(quarterWidth, halfHeight, quarterWidth * 3, halfHeight).build());
 
-        } else if (imageNumber == 8) {
+        } else if (level == 8) {
             imageComponent.add(new ImageTransform.Builder(halfWidth, quarterHeight).build());
             imageComponent.add(new ImageTransform.Builder(halfWidth, quarterHeight, 0, quarterHeight).build());
             imageComponent.add(new ImageTransform.Builder(halfWidth, quarterHeight, 0, quarterHeight * 2).build());
@@ -102,7 +102,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight, halfWidth, 0).build());
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight, halfWidth, halfHeight).build());
 
-        } else if (imageNumber == 9) {
+        } else if (level == 9) {
             imageComponent.add(new ImageTransform.Builder(quarterWidth, halfHeight).build());
             imageComponent.add(new ImageTransform.Builder(quarterWidth, halfHeight, quarterWidth, 0).build());
             imageComponent.add(new ImageTransform.Builder(quarterWidth, halfHeight, quarterWidth * 2, 0).build());
@@ -112,7 +112,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight, halfWidth, halfHeight).build());
 
 
-        } else if (imageNumber == 10) {
+        } else if (level == 10) {
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight).build());
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight, 0, halfHeight).build());
 
@@ -121,7 +121,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(halfWidth, quarterHeight, halfWidth, quarterHeight * 2).build());
             imageComponent.add(new ImageTransform.Builder(halfWidth, quarterHeight, halfWidth, quarterHeight * 3).build());
 
-        } else if (imageNumber == 11) {
+        } else if (level == 11) {
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, thirdWidth, 0).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, twoThirdsWidth, 0).build());
@@ -130,7 +130,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(twoThirdsWidth, thirdHeight, thirdWidth, thirdHeight).build());
             imageComponent.add(new ImageTransform.Builder(twoThirdsWidth, thirdHeight, thirdWidth, twoThirdsHeight).build());
 
-        } else if (imageNumber == 12) {
+        } else if (level == 12) {
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, thirdWidth, 0).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, twoThirdsWidth, 0).build());
@@ -140,7 +140,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(twoThirdsWidth, thirdHeight, 0, twoThirdsHeight).build());
 
 
-        } else if (imageNumber == 13) {
+        } else if (level == 13) {
             imageComponent.add(new ImageTransform.Builder(thirdWidth, twoThirdsHeight).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, twoThirdsHeight, thirdWidth, 0).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, twoThirdsWidth, 0).build());
@@ -149,7 +149,7 @@ public class PathLayout extends ShapeGeometry {
 
             imageComponent.add(new ImageTransform.Builder(twoThirdsWidth, thirdHeight, 0, twoThirdsHeight).build());
 
-        } else if (imageNumber == 14) {
+        } else if (level == 14) {
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, 0, thirdHeight).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, 0, twoThirdsHeight).build());
@@ -158,7 +158,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(thirdWidth, twoThirdsHeight, twoThirdsWidth, 0).build());
             imageComponent.add(new ImageTransform.Builder(twoThirdsWidth, thirdHeight, thirdWidth, twoThirdsHeight).build());
 
-        } else if (imageNumber == 15) {
+        } else if (level == 15) {
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight).build());
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight, halfWidth, halfHeight).build());
 
@@ -169,7 +169,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(quarterWidth, halfHeight, quarterWidth * 2, 0).build());
             imageComponent.add(new ImageTransform.Builder(quarterWidth, halfHeight, quarterWidth * 3, 0).build());
 
-        } else if (imageNumber == 16) {
+        } else if (level == 16) {
             imageComponent.add(new ImageTransform.Builder(quarterWidth, halfHeight).build());
             imageComponent.add(new ImageTransform.Builder(quarterWidth, halfHeight, quarterWidth, 0).build());
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight, 0, halfHeight).build());
@@ -178,7 +178,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(quarterWidth, halfHeight, quarterWidth * 2, halfHeight).build());
             imageComponent.add(new ImageTransform.Builder(quarterWidth, halfHeight, quarterWidth * 3, halfHeight).build());
 
-        } else if (imageNumber == 17) {
+        } else if (level == 17) {
             imageComponent.add(new ImageTransform.Builder(halfWidth, quarterHeight).build());
             imageComponent.add(new ImageTransform.Builder(halfWidth, quarterHeight, 0, quarterHeight).build());
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight, 0, halfHeight).build());
@@ -186,7 +186,7 @@ public class PathLayout extends ShapeGeometry {
 
             imageComponent.add(new ImageTransform.Builder(halfWidth, quarterHeight, halfWidth, quarterHeight * 2).build());
             imageComponent.add(new ImageTransform.Builder(halfWidth, quarterHeight, halfWidth, quarterHeight * 3).build());
-        } else if (imageNumber == 18) {
+        } else if (level == 18) {
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight).build());
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight, halfWidth, halfHeight).build());
 
@@ -195,7 +195,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(halfWidth, quarterHeight, 0, quarterHeight * 2).build());
             imageComponent.add(new ImageTransform.Builder(halfWidth, quarterHeight, 0, quarterHeight * 3).build());
 
-        } else if (imageNumber == 19) {
+        } else if (level == 19) {
             // cut takes 30% of a third of the height from the large tile and gives it to the two
             // tiles beneath it. With thirdHeight at 100, cut is 30: the large tile loses 30, and
             // the two lower tiles start 30 higher and grow to 130 tall, so their bottom edge does
@@ -210,7 +210,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, twoThirdsWidth, 0).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, twoThirdsWidth, thirdHeight).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, twoThirdsWidth, twoThirdsHeight).build());
-        } else if (imageNumber == 20) {
+        } else if (level == 20) {
             // These offsets are fractions of twoThirdsWidth, not of thirdWidth, and the middle row
             // also uses halfWidth. Changing how those fields are derived moves the first three
             // tiles but not the bottom row.
@@ -220,7 +220,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, 0, twoThirdsHeight).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, thirdWidth, twoThirdsHeight).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, twoThirdsWidth, twoThirdsHeight).build());
-        } else if (imageNumber == 21) {
+        } else if (level == 21) {
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, 0, 0).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, thirdWidth, 0).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, twoThirdsWidth, 0).build());
@@ -230,7 +230,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, halfWidth, thirdHeight).build());
             imageComponent.add(new ImageTransform.Builder(thirdWidth, thirdHeight, twoThirdsWidth / 2, twoThirdsHeight).build());
 
-        } else if (imageNumber == 22) {
+        } else if (level == 22) {
             // Layout 22 works in twelfths of the full size. With width 1200, xTwelfth is 100, so
             // the second tile is 700 wide and starts at x 500.
             float xTwelfth = width / 12.0f;
@@ -251,7 +251,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight).withShape(ShapeType.PATH_316).withVisible(false).build());
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight, halfWidth, halfHeight).withShape(ShapeType.PATH_314).withVisible(false).build());
 
-        } else if (imageNumber == 23) {
+        } else if (level == 23) {
             // newWidth and newHeight are the full size minus one quarter. With width 800 and
             // quarterWidth 200, newWidth is 600, so the two main tiles overlap in the middle.
             float newWidth = width - quarterWidth;
@@ -265,7 +265,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(quarterWidth, quarterHeight, halfWidth, quarterHeight).withShape(ShapeType.PATH_504).withVisible(false).build());
             imageComponent.add(new ImageTransform.Builder(quarterWidth, quarterHeight, quarterWidth, halfHeight).withShape(ShapeType.PATH_504).withVisible(false).build());
             imageComponent.add(new ImageTransform.Builder(quarterWidth, quarterHeight, 0, newHeight).withShape(ShapeType.PATH_504).withVisible(false).build());
-        } else if (imageNumber == 24) {
+        } else if (level == 24) {
             // In layout 24, the top-right and bottom-left quadrants each get two entries on
             // identical bounds with different shapes. All six entries are built with
             // withInteractive(false), and only the bottom-right entry lacks withVisible(false).
@@ -277,7 +277,7 @@ public class PathLayout extends ShapeGeometry {
 
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight).withShape(ShapeType.PATH_318).withVisible(false).withInteractive(false).build());
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight, halfWidth, halfHeight).withShape(ShapeType.PATH_606).withInteractive(false).build());
-        } else if (imageNumber == 25) {
+        } else if (level == 25) {
             // Layout 25 begins with two hidden half-size tiles offset by quarterWidth, so they
             // straddle the vertical centre line over the four quadrant tiles added after them.
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight, quarterWidth, 0).withShape(ShapeType.PATH_303).withVisible(false).build());
@@ -287,7 +287,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight, 0, halfHeight).withShape(ShapeType.PATH_608).build());
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight, halfWidth, 0).withShape(ShapeType.PATH_609).build());
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight, halfWidth, halfHeight).withShape(ShapeType.PATH_610).build());
-        } else if (imageNumber == 26) {
+        } else if (level == 26) {
             // The first two entries span the full height, one per half, and the four
             // quadrant-sized entries after them overlap those bounds. All six are non-interactive,
             // and only the first lacks withVisible(false).
@@ -299,7 +299,7 @@ public class PathLayout extends ShapeGeometry {
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight, halfWidth, halfHeight).withShape(ShapeType.PATH_314).withVisible(false).withInteractive(false).build());
             imageComponent.add(new ImageTransform.Builder(halfWidth, halfHeight, 0, halfHeight).withShape(ShapeType.PATH_315).withVisible(false).withInteractive(false).build());
         }
-        // The list is empty when no branch matched imageNumber.
+        // The list is empty when no branch matched level.
         return imageComponent;
     }
 }
