@@ -29,7 +29,7 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
     DfpInterstitialAd dfpInterstitial;
     AdmInterstitialAd admInterstitial;
 
-    private final AdRetryTracker frequencyCap;
+    private final AdRetryTracker retryTracker;
     /**
      * Starts at construction time, so isSourceReady stays false until AdConfig.adMinIntervalMillis plus the extra
      * delay has elapsed after creation.
@@ -51,7 +51,7 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
             }
         };
         this.listener = new OwnerAdListener(this);
-        this.frequencyCap = new AdRetryTracker();
+        this.retryTracker = new AdRetryTracker();
         this.enabled = true;
     }
 
@@ -86,8 +86,8 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
         admInterstitial = null;
         dfpInterstitial = null;
 
-        if (frequencyCap != null) {
-            frequencyCap.clearAll();
+        if (retryTracker != null) {
+            retryTracker.clearAll();
         }
     }
 
@@ -135,18 +135,18 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
      * blocks a network.
      */
     protected boolean canLoadFrom(final AdNetwork provider) {
-        return frequencyCap == null || !NetworkUtils.isConnected(getContext()) || frequencyCap.canReload(provider.name());
+        return retryTracker == null || !NetworkUtils.isConnected(getContext()) || retryTracker.canReload(provider.name());
     }
 
     private void recordFailure(final AdNetwork provider) {
-        if (frequencyCap != null && NetworkUtils.isConnected(getContext())) {
-            frequencyCap.recordFailure(provider.name());
+        if (retryTracker != null && NetworkUtils.isConnected(getContext())) {
+            retryTracker.recordFailure(provider.name());
         }
     }
 
     private void clearFailure(final AdNetwork provider) {
-        if (frequencyCap != null && NetworkUtils.isConnected(getContext())) {
-            frequencyCap.clearFailure(provider.name());
+        if (retryTracker != null && NetworkUtils.isConnected(getContext())) {
+            retryTracker.clearFailure(provider.name());
         }
     }
 
@@ -299,7 +299,7 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
             // the load listener is told.
             resetState();
 
-            notifyOpened(provider);
+            clearFailure(provider);
             notifyLoaded(provider);
         }
 
@@ -314,7 +314,7 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
 
             // Routes to the owner's failure recorder, which counts a failure for this network only
             // while online, then tells the load listener.
-            notifyClosed(provider);
+            recordFailure(provider);
             notifyFailed(provider, msg);
         }
 
@@ -364,13 +364,13 @@ abstract class AbstractInterstitial implements AdLifecycleHandler {
             }
         }
 
-        private void notifyClosed(AdNetwork provider) {
+        private void recordFailure(AdNetwork provider) {
             if (owner != null) {
                 owner.recordFailure(provider);
             }
         }
 
-        private void notifyOpened(AdNetwork provider) {
+        private void clearFailure(AdNetwork provider) {
             if (owner != null) {
                 owner.clearFailure(provider);
             }

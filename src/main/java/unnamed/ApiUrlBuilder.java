@@ -14,14 +14,14 @@ public class ApiUrlBuilder {
      * 构造 url
      *
      * @param context
-     * @param resId
+     * @param apiId
      * @return
      */
-    public static String buildUrl(final Context context, int resId) {
+    public static String buildUrl(final Context context, int apiId) {
         // The language comes from the default Locale at call time, for example "en", so the URL
         // changes with the device language. The version is fixed at "4".
         return baseUrl +
-                ApiConstants.PATH + resId
+                ApiConstants.PATH + apiId
                 + ApiConstants.LANG_PARAM + Locale.getDefault().getLanguage()
                 + ApiConstants.VERSION_PARAM + "4"
                 + ApiConstants.APP_ID_PARAM + "com.aldaren.photocollagemaker"
@@ -31,13 +31,13 @@ public class ApiUrlBuilder {
     /**
      * Hash url
      *
-     * @param resId
+     * @param apiId
      * @return
      */
-    public static String buildHashedUrl(int resId) {
+    public static String buildHashedUrl(int apiId) {
         // Query parameters are left out, so the hash stays the same across language, version and
         // signature.
-        String url = baseUrl + ApiConstants.PATH + resId;
+        String url = baseUrl + ApiConstants.PATH + apiId;
         return StringUtils.digest(url);
     }
 }

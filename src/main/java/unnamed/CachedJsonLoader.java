@@ -26,23 +26,23 @@ public abstract class CachedJsonLoader<T> {
     /**
      * 加载，有网络则刷新，无网络则使用缓存
      *
-     * @param host
+     * @param url
      * @return
      */
-    public T load(final String host) {
+    public T load(final String url) {
         // Refreshes from the network whenever the cache is stale and the device is online. Only
-        // loadOrCache(host, true) forces the cache.
-        return loadOrCache(host, false);
+        // loadOrCache(url, true) forces the cache.
+        return loadOrCache(url, false);
     }
 
     /**
      * 加载
      *
-     * @param host     目标 url
+     * @param url     目标 url
      * @param useCache 是否使用缓存
      * @return
      */
-    public T loadOrCache(final String host, final boolean useCache) {
+    public T loadOrCache(final String url, final boolean useCache) {
         // Throws before any I/O if constructed with a null name or context.
         this.requireFields();
         long lastCacheTime = JsonFileCache.getCacheTime(this.context, this.jsonName);
@@ -54,7 +54,7 @@ public abstract class CachedJsonLoader<T> {
         // 有网络就准备刷新一次
         boolean isOnline = NetworkUtils.isConnected(this.context);
         if (!useCache && isNeedRefresh && isOnline) {
-            response = JsonFileCache.fetchJson(host);
+            response = JsonFileCache.fetchJson(url);
             // Only status 1 responses are cached. A failed refresh falls through to the previous
             // cache file.
             if (response != null && response.optInt("status") == 1) {

@@ -5,17 +5,15 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 public class CodecFactory {
-    public static BitmapTransitionOptions buildBitmapTransition(boolean isKeepOrigin) {
-        // Both factories build the same cross-fade option from isKeepOrigin. Only the wrapped result type
-        // differs.
-        DrawableCrossFadeFactory option = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(isKeepOrigin)
-                .build();
-        return BitmapTransitionOptions.withCrossFade(option);
+    public static BitmapTransitionOptions buildBitmapTransition(boolean crossFadeEnabled) {
+        // Both factories build the same cross-fade option from crossFadeEnabled. Only the wrapped
+        // result type differs.
+        return BitmapTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder()
+                .setCrossFadeEnabled(crossFadeEnabled).build());
     }
 
-    public static DrawableTransitionOptions buildDrawableTransition(boolean isKeepOrigin) {
-        DrawableCrossFadeFactory option = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(isKeepOrigin)
-                .build();
-        return DrawableTransitionOptions.withCrossFade(option);
+    public static DrawableTransitionOptions buildDrawableTransition(boolean crossFadeEnabled) {
+        return DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder()
+                .setCrossFadeEnabled(crossFadeEnabled).build());
     }
 }

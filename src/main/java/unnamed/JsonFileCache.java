@@ -61,17 +61,17 @@ public class JsonFileCache {
     /**
      * 从网络获取文本
      *
-     * @param host
+     * @param url
      * @return
      */
-    public static String fetchText(final String host) {
+    public static String fetchText(final String url) {
         // Only a 200 response yields text. Other codes and any exception return null. Connect and
         // read each time out after 15 seconds.
         String text = null;
         HttpURLConnection connection = null;
         InputStream in = null;
         try {
-            connection = (HttpURLConnection) new URL(host).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setDoInput(true);
             connection.setReadTimeout(15 * 1000);
             connection.setConnectTimeout(15 * 1000);
@@ -103,8 +103,7 @@ public class JsonFileCache {
     public static String readCachedText(Context context, String fileName) {
         String result = null;
         try {
-            final File cacheDir = getCacheDirectory(context);
-            File cacheFile = new File(cacheDir, fileName);
+            File cacheFile = new File(getCacheDirectory(context), fileName);
             // A missing or unreadable file returns null rather than an empty string.
             if (cacheFile.exists() && cacheFile.canRead()) {
                 result = readStream(new FileInputStream(cacheFile), 1024);
@@ -159,20 +158,20 @@ public class JsonFileCache {
      * 读取流的全部内容
      *
      * @param in
-     * @param maxSize
+     * @param bufferSize
      * @return
      */
-    public static String readStream(final InputStream in, final int maxSize) {
+    public static String readStream(final InputStream in, final int bufferSize) {
         InputStreamReader reader = null;
-        // maxSize only sizes the buffer. The result grows to the full stream length.
-        final char[] buffer = new char[maxSize];
+        // bufferSize only sizes the buffer. The result grows to the full stream length.
+        final char[] buffer = new char[bufferSize];
         final StringBuilder out = new StringBuilder();
         try {
             reader = new InputStreamReader(in, StandardCharsets.UTF_8);
             // A read error ends the loop, and whatever was read so far is returned, possibly
             // partial text.
-            for (int rsz = reader.read(buffer); rsz != -1; rsz = reader.read(buffer)) {
-                out.append(buffer, 0, rsz);
+            for (int charsRead = reader.read(buffer); charsRead != -1; charsRead = reader.read(buffer)) {
+                out.append(buffer, 0, charsRead);
             }
         } catch (Throwable ignore) {
         } finally {

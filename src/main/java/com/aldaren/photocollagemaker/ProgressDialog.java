@@ -73,8 +73,7 @@ public class ProgressDialog extends AlertDialog {
                     int progress = progressBar.getProgress();
                     int max = progressBar.getMax();
                     if (progressNumberFormat != null) {
-                        String format = progressNumberFormat;
-                        progressNumberView.setText(String.format(format, progress, max));
+                        progressNumberView.setText(String.format(progressNumberFormat, progress, max));
                     } else {
                         progressNumberView.setText("");
                     }

@@ -242,10 +242,7 @@ public final class AdPriorityManager {
             synchronized (lock) {
                 final int priorityCount = priorities.size();
                 if (priorityCount > 0) {
-                    int priorityIndex;
-                    priorityIndex = adIndex % priorityCount;
-
-                    return priorities.get(priorityIndex);
+                    return priorities.get(adIndex % priorityCount);
                 }
             }
         }

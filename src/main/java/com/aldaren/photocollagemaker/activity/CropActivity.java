@@ -273,8 +273,7 @@ public class CropActivity extends SuperActivity implements View.OnClickListener,
                 if (bitmap != null) {
                     isOvalCrop = cropActivity.cropImageView.getCropShape() == CropImageView.CropShape.OVAL;
                     if (isOvalCrop) {
-                        Bitmap output = CropImage.toOvalBitmap(bitmap);
-                        bitmap = output;
+                        bitmap = CropImage.toOvalBitmap(bitmap);
                     }
                     // Oval crops are saved as PNG so the transparent corners are kept.
                     File resultFile = new File(StorageUtils.getOutputDir(cropActivity), isOvalCrop ? "croped.png" : "croped.jpg");

@@ -378,8 +378,7 @@ public class MainMenuActivity extends PermissionActivity implements View.OnClick
 					@Override
 					public void onClick(DialogInterface dialog, int which)
 					{
-						String strUri = info.getDescription();
-						handleUri(strUri);
+						handleUri(info.getDescription());
 					}
 				});
 

@@ -38,8 +38,7 @@ public abstract class AbstractTabView<T> extends LinearLayout {
 		@SuppressLint("WrongThread")
 		@Override
 		protected ArrayList<T> doInBackground(Void... params) {
-			ArrayList<T> result = loadData(params);
-			return result;
+			return loadData(params);
 		}
 
 		@SuppressLint("WrongThread")

@@ -110,8 +110,7 @@ public class IndicatorStickerTabView extends AbstractTabView<MenuOption> {
                 return R.drawable.ic_access_time_black_24dp;
             } else {
                 try {
-                    String iconHint = String.format(item.getHint(), 1);
-                    return iconHint;
+                    return String.format(item.getHint(), 1);
                 } catch (Throwable e) {
                     return item.getHint();
                 }

@@ -221,8 +221,7 @@ public class NavigationBackgroundView extends RelativeLayout {
         }
 
         public ItemHolder createHolder(ViewGroup parent, int viewType) {
-            ItemHolder holder = new ItemHolder(LayoutInflater.from(getContext()).inflate(R.layout.navigation_background_item, parent, false), itemSize);
-            return holder;
+            return new ItemHolder(LayoutInflater.from(getContext()).inflate(R.layout.navigation_background_item, parent, false), itemSize);
         }
 
         /**
@@ -271,8 +270,7 @@ public class NavigationBackgroundView extends RelativeLayout {
         }
 
         public ItemHolder createHolder(ViewGroup parent, int viewType) {
-            ItemHolder holder = new ItemHolder(LayoutInflater.from(getContext()).inflate(R.layout.navigation_background_item, parent, false), itemSize);
-            return holder;
+            return new ItemHolder(LayoutInflater.from(getContext()).inflate(R.layout.navigation_background_item, parent, false), itemSize);
         }
 
         /**

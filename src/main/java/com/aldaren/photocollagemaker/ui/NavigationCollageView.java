@@ -198,8 +198,7 @@ public class NavigationCollageView extends RelativeLayout {
         }
 
         public ToolHolder createHolder(ViewGroup parent, int viewType) {
-            ToolHolder holder = new ToolHolder(LayoutInflater.from(getContext()).inflate(R.layout.navigation_tools_item, parent, false));
-            return holder;
+            return new ToolHolder(LayoutInflater.from(getContext()).inflate(R.layout.navigation_tools_item, parent, false));
         }
 
         /**

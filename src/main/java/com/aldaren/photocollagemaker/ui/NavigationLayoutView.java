@@ -138,10 +138,9 @@ public class NavigationLayoutView extends RelativeLayout {
         }
 
         public LayoutHolder createHolder(ViewGroup parent, int viewType) {
-            LayoutHolder holder = new LayoutHolder(LayoutInflater
+            return new LayoutHolder(LayoutInflater
                     .from(getContext())
                     .inflate(R.layout.navigation_layout_item, parent, false));
-            return holder;
         }
 
         public void bindLayoutHolder(final LayoutHolder holder, int position) {

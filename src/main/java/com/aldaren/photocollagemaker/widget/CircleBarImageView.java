@@ -19,8 +19,8 @@ public class CircleBarImageView extends AppCompatImageView {
     private float progressPercent;
     private float startAngle;
     private float sweepAngle;
-    private float w;
-    private float h;
+    private float centerX;
+    private float centerY;
     private Paint trackPaint;
     private Paint progressPaint;
     private Paint innerPaint;
@@ -46,11 +46,11 @@ public class CircleBarImageView extends AppCompatImageView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        this.w = (float) w / 2;
-        this.h = (float) h / 2;
-        this.outerRadius = Math.min(this.w, this.h) * 80 / 100;
+        this.centerX = (float) w / 2;
+        this.centerY = (float) h / 2;
+        this.outerRadius = Math.min(this.centerX, this.centerY) * 80 / 100;
         this.innerRadius = this.outerRadius - borderWidth;
-        this.progressRect.set(this.w - this.outerRadius, this.h - this.outerRadius, this.w + this.outerRadius, this.h + this.outerRadius);
+        this.progressRect.set(this.centerX - this.outerRadius, this.centerY - this.outerRadius, this.centerX + this.outerRadius, this.centerY + this.outerRadius);
     }
 
     private void initPaints(Context context) {
@@ -99,9 +99,9 @@ public class CircleBarImageView extends AppCompatImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawCircle(this.w, this.h, this.outerRadius, this.trackPaint);
+        canvas.drawCircle(this.centerX, this.centerY, this.outerRadius, this.trackPaint);
         canvas.drawArc(this.progressRect, this.startAngle, this.sweepAngle, true, this.progressPaint);
-        canvas.drawCircle(this.w, this.h, this.innerRadius, this.innerPaint);
+        canvas.drawCircle(this.centerX, this.centerY, this.innerRadius, this.innerPaint);
         super.onDraw(canvas);
     }
 

@@ -155,11 +155,11 @@ public class AdActivity extends UpdatePromoActivity {
         }
     }
 
-    public void registerContainer(ViewGroup ngaAdSpace) {
-        if (null == ngaAdSpace) return;
+    public void registerContainer(ViewGroup container) {
+        if (null == container) return;
 
         try {
-            adContainers.put(String.valueOf(ngaAdSpace.hashCode()), ngaAdSpace);
+            adContainers.put(String.valueOf(container.hashCode()), container);
         } catch (Throwable t) {
         }
     }
@@ -234,19 +234,19 @@ public class AdActivity extends UpdatePromoActivity {
         }
     }
 
-    public void loadAd(ViewGroup container, BannerAdConfig netAdRequest) {
-        ObjectUtils.requireNonNull(netAdRequest, "adRequest must not be null");
+    public void loadAd(ViewGroup container, BannerAdConfig bannerRequest) {
+        ObjectUtils.requireNonNull(bannerRequest, "adRequest must not be null");
 
         if (AdConfigChecker.isAdsDisabled(this)) {
-            reportMissingDisplay(container, netAdRequest);
+            reportMissingDisplay(container, bannerRequest);
             return;
         }
 
-        registerAdRequest(container, netAdRequest);
+        registerAdRequest(container, bannerRequest);
         if (null != adController) {
-            adController.showAdFromSpec(container, netAdRequest);
+            adController.showAdFromSpec(container, bannerRequest);
         } else {
-            reportInvalidRequest(container, netAdRequest);
+            reportInvalidRequest(container, bannerRequest);
         }
     }
 

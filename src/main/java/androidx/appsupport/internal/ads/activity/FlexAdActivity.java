@@ -31,9 +31,9 @@ public class FlexAdActivity extends AdActivity {
             AdCallbackHelper.onAdFailed(container, null, "adNetDefault must not be null");
             return;
         } else if (StringUtils.isBlank(adSpaceId)) {
-            final BannerAdConfig netAdRequest = adNetDefault.create();
+            final BannerAdConfig bannerRequest = adNetDefault.create();
             AdCallbackHelper.onAdFailed(container,
-                    null != netAdRequest ? netAdRequest.getAdConfig() : noAdUnit,
+                    null != bannerRequest ? bannerRequest.getAdConfig() : noAdUnit,
                     "adSpaceId or adNetDefault must not be null");
             return;
         }

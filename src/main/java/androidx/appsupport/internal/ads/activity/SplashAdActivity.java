@@ -32,7 +32,6 @@ public class SplashAdActivity extends CleverAdActivity {
 	
 	@Override
 	protected List<AdNetwork> getDefaultNetworks() {
-		List<AdNetwork> defNetworks = super.getDefaultNetworks();
-		return defNetworks;
+		return super.getDefaultNetworks();
 	}
 }

@@ -317,9 +317,7 @@ class UpdatePromoActivity extends AppCompatActivity {
 					activity.promoMessage = config.getString("promo_msg");
 					activity.promoUri = config.getString("promo_uri");
 					
-					final RemoteConfig fc = config;
-					
-					activity.applyRemoteConfig(fc);
+					activity.applyRemoteConfig(config);
 					
 					AdPrefsHelper.putString(activity, "AD_LIMIT"
 							, String.valueOf(AdConfig.adLimited));
