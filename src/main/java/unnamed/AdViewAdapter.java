@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * Ad display contract. CleverAdView skips its manager work in the lifecycle methods when their
- * boolean flag is true. An interstitial is asked for by insertAd (an int), setAdEnabled (a
- * boolean) or setAds (a list).
+ * boolean flag is true. An interstitial is asked for by showAdWithFlag (an int), showAd (a
+ * boolean) or showAdFromSources (a list).
  */
 public interface AdViewAdapter {
     void setAdPriority(List<AdNetwork> list,
@@ -27,7 +27,7 @@ public interface AdViewAdapter {
 
     boolean isLoaded();
 
-    void insertAd(AdCallback adCallback, int i);
+    void showAdWithFlag(AdCallback adCallback, int i);
 
     void setAdViewListener(boolean z, AdLoadListener adLoadListener);
 
@@ -44,13 +44,13 @@ public interface AdViewAdapter {
     boolean canShowAd(int rand, int mod);
 
     int getAdCount(boolean isNativeAd);
-    void setAdEnabled(AdCallback adCallback, boolean z);
+    void showAd(AdCallback adCallback, boolean z);
     AdNetwork getAdAt(int position, boolean isNativeAd);
     void showAd(ViewGroup viewGroup, AdSelection adSelection);
 
     void showAdBanner(ViewGroup viewGroup, AdSelection adSelection);
 
     void showAdFromSpec(ViewGroup viewGroup, BannerAdConfig bannerAdConfig);
-    void setAds(AdCallback adCallback, List<AdNetwork> list);
+    void showAdFromSources(AdCallback adCallback, List<AdNetwork> list);
 
 }

@@ -233,9 +233,9 @@ abstract class BaseAdDisplay implements AdViewAdapter, AdSource {
      * next two methods.
      */
     @Override
-    public void insertAd(AdCallback callback, int adBitmask) {
+    public void showAdWithFlag(AdCallback callback, int extraDelayMillis) {
         if (adManager != null) {
-            adManager.showAdWithFlag(callback, adBitmask);
+            adManager.showAdWithFlag(callback, extraDelayMillis);
         } else {
             if (callback != null) {
                 callback.onCompleted();
@@ -244,18 +244,18 @@ abstract class BaseAdDisplay implements AdViewAdapter, AdSource {
     }
 
     @Override
-    public void setAdEnabled(AdCallback onError, boolean forced) {
+    public void showAd(AdCallback callback, boolean forced) {
         if (adManager != null) {
-            adManager.showAd(onError, forced);
+            adManager.showAd(callback, forced);
         } else {
-            if (onError != null) {
-                onError.onCompleted();
+            if (callback != null) {
+                callback.onCompleted();
             }
         }
     }
 
     @Override
-    public void setAds(AdCallback callback, List<AdNetwork> adNetworks) {
+    public void showAdFromSources(AdCallback callback, List<AdNetwork> adNetworks) {
         if (adManager != null) {
             adManager.showAdFromSources(callback, adNetworks);
         } else {

@@ -309,12 +309,12 @@ public class AdActivity extends UpdatePromoActivity {
                 showLoadingDialog(new LoadingDialogFragment.DismissListener() {
                     @Override
                     public void onLoadingDismissed(LoadingDialogFragment dialog) {
-                        adController.insertAd(callback, adNetworkCount);
+                        adController.showAdWithFlag(callback, adNetworkCount);
                     }
                 });
 
             } else {
-                adController.insertAd(callback, adNetworkCount);
+                adController.showAdWithFlag(callback, adNetworkCount);
             }
 
         } else if (callback != null) {
@@ -345,12 +345,12 @@ public class AdActivity extends UpdatePromoActivity {
                     public void onLoadingDismissed(LoadingDialogFragment dialog) {
                         // Passes true here, because this branch is taken only when immediately is
                         // true.
-                        adController.setAdEnabled(callback, true);
+                        adController.showAd(callback, true);
                     }
                 });
 
             } else {
-                adController.setAdEnabled(callback, immediately);
+                adController.showAd(callback, immediately);
             }
 
         } else if (callback != null) {
@@ -366,12 +366,12 @@ public class AdActivity extends UpdatePromoActivity {
                 showLoadingDialog(new LoadingDialogFragment.DismissListener() {
                     @Override
                     public void onLoadingDismissed(LoadingDialogFragment dialog) {
-                        adController.setAds(callback, networks);
+                        adController.showAdFromSources(callback, networks);
                     }
                 });
 
             } else {
-                adController.setAds(callback, networks);
+                adController.showAdFromSources(callback, networks);
             }
 
         } else if (callback != null) {
