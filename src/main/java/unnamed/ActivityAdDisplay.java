@@ -18,15 +18,15 @@ public class ActivityAdDisplay extends CleverAdDisplay {
     }
 
     @Override
-    public void setAdViewListener(boolean estimateWidth, AdLoadListener listener) {
+    public void setAdViewListener(boolean enabled, AdLoadListener listener) {
         if (adManager != null) {
             // The source order ADM then FAN is set before enabling and attaching the listener.
             // Unlike the parent, this path does not call onStop.
             adManager.setAdSources(Arrays.asList(AdNetwork.ADM, AdNetwork.FAN));
-            adManager.setEnabled(estimateWidth);
+            adManager.setEnabled(enabled);
             adManager.setListener(listener);
         } else {
-            super.setAdViewListener(estimateWidth, listener);
+            super.setAdViewListener(enabled, listener);
         }
     }
 }

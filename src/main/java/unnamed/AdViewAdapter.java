@@ -29,7 +29,7 @@ public interface AdViewAdapter {
 
     void showAdWithFlag(AdCallback adCallback, int i);
 
-    void setAdViewListener(boolean z, AdLoadListener adLoadListener);
+    void setAdViewListener(boolean enabled, AdLoadListener adLoadListener);
 
     void handleSavedState(boolean z, Bundle bundle);
 

@@ -35,9 +35,9 @@ abstract class BaseAdDisplay implements AdViewAdapter, AdSource {
     }
 
     @Override
-    public void setAdViewListener(boolean estimateWidth, AdLoadListener listener) {
+    public void setAdViewListener(boolean enabled, AdLoadListener listener) {
         if (adManager != null) {
-            adManager.setEnabled(estimateWidth);
+            adManager.setEnabled(enabled);
             adManager.setListener(listener);
         }
     }

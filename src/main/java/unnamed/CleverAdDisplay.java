@@ -26,15 +26,15 @@ public class CleverAdDisplay extends DfpAdDisplay {
     /* Life Cycle */
 
     @Override
-    public void setAdViewListener(boolean estimateWidth, AdLoadListener listener) {
+    public void setAdViewListener(boolean enabled, AdLoadListener listener) {
         // onStop is called on the handler before the flag and listener are replaced. Without a
         // handler, the base method likewise does nothing.
         if (adManager != null) {
             adManager.onStop();
-            adManager.setEnabled(estimateWidth);
+            adManager.setEnabled(enabled);
             adManager.setListener(listener);
         } else {
-            super.setAdViewListener(estimateWidth, listener);
+            super.setAdViewListener(enabled, listener);
         }
     }
 

@@ -26,16 +26,16 @@ public class CleverAdView extends SimpleAdDisplay {
     }
 
     @Override
-    public void setAdViewListener(boolean z, AdLoadListener adLoadListener) {
-        // With a manager present, it is stopped, then setEnabled(z), then given the listener, and
-        // the superclass call is skipped.
+    public void setAdViewListener(boolean enabled, AdLoadListener adLoadListener) {
+        // With a manager present, it is stopped, then setEnabled(enabled), then given the listener,
+        // and the superclass call is skipped.
         if (adManager != null) {
             adManager.onStop();
-            adManager.setEnabled(z);
+            adManager.setEnabled(enabled);
             adManager.setListener(adLoadListener);
             return;
         }
-        super.setAdViewListener(z, adLoadListener);
+        super.setAdViewListener(enabled, adLoadListener);
     }
 
     @Override

@@ -32,13 +32,13 @@ public class CollageShapeApplier {
         // A null shape throws NullPointerException at the switch, because switching on a null enum
         // reference dereferences it.
         ShapeType typeShape = imgTrans.getShape();
-        // If the view has no layout params yet, l is null and reading l.width throws.
-        ViewGroup.LayoutParams l = imageView.getLayoutParams();
+        // If the view has no layout params yet, params is null and reading params.width throws.
+        ViewGroup.LayoutParams params = imageView.getLayoutParams();
         // Sizes come from the layout params, not the measured size, so they must be concrete pixel
         // values. MATCH_PARENT (-1) or WRAP_CONTENT (-2) would reach every path builder below as a
         // negative size.
-        float w = l.width;
-        float h = l.height;
+        float w = params.width;
+        float h = params.height;
         // This stays null in every branch that builds no point list: the three curved shapes, the
         // group that only breaks, and default. That null is what setPointPathList receives at the
         // end.

@@ -14,16 +14,16 @@ public class FanAdLoader extends CleverAdView {
     }
 
     @Override
-    public void setAdViewListener(boolean forceReload, AdLoadListener adLoadListener) {
+    public void setAdViewListener(boolean enabled, AdLoadListener adLoadListener) {
         // When a handler exists, it is limited to FAN alone and super is skipped. Without one,
         // super handles the whole call.
         if (adManager != null) {
             adManager.setAdSources(Collections.singletonList(AdNetwork.FAN));
-            adManager.setEnabled(forceReload);
+            adManager.setEnabled(enabled);
             adManager.setListener(adLoadListener);
             return;
         }
-        super.setAdViewListener(forceReload, adLoadListener);
+        super.setAdViewListener(enabled, adLoadListener);
     }
 
 }

@@ -51,7 +51,7 @@ public class GpuToneCurveTabView extends GpuAdvanceFilterTabView {
     }
 
     @Override
-    protected void applyFilter(final FilterItem item, final int progress, final boolean execute) {
+    protected void applyFilter(final FilterItem item, final int position, final boolean execute) {
         if (item.getLabel() == null) {
             return;
         }
@@ -59,7 +59,7 @@ public class GpuToneCurveTabView extends GpuAdvanceFilterTabView {
         // Labels starting with "NONE" skip the file load and show noneFilter.
         if (item.getLabel().startsWith("NONE")) {
             gpuImageView.setFilter(noneFilter);
-            applyItemDefault(item, progress, execute);
+            applyItemDefault(item, position, execute);
             return;
         }
 
@@ -88,7 +88,7 @@ public class GpuToneCurveTabView extends GpuAdvanceFilterTabView {
 
                         // execute is forced to true so the view renders after the asynchronous
                         // load, whatever the caller passed.
-                        applyItemDefault(item, progress, true);
+                        applyItemDefault(item, position, true);
                     } catch (Throwable e) {
                         Log.e("GpuToneCurveTabView", "Failed to load tone curve: " + file.getName(), e);
                     }
@@ -101,12 +101,12 @@ public class GpuToneCurveTabView extends GpuAdvanceFilterTabView {
      * Lets the download callback reach the superclass applyFilter, which super inside the anonymous
      * class cannot.
      */
-    final void applyItemDefault(FilterItem item, int progress, boolean execute) {
-        super.applyFilter(item, progress, execute);
+    final void applyItemDefault(FilterItem item, int position, boolean execute) {
+        super.applyFilter(item, position, execute);
     }
 
     @Override
-    protected void onFilterApplied(FilterItem item, int progress, boolean execute) {
+    protected void onFilterApplied(FilterItem item, int position, boolean execute) {
         if (gpuImageView != null && execute) {
             gpuImageView.requestRender();
         }

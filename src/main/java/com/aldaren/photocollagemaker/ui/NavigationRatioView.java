@@ -97,8 +97,8 @@ public class NavigationRatioView extends RelativeLayout implements ItemClickAdap
         }
     }
 
-    public void setAspectRatioListener(AspectRatioListener contourChangeListener) {
-        this.listener = contourChangeListener;
+    public void setAspectRatioListener(AspectRatioListener listener) {
+        this.listener = listener;
     }
 
     @Override

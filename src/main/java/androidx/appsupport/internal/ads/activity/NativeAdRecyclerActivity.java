@@ -71,7 +71,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 					notifyFailed(callback, "maxRequest must be greater than 0 and less than 6");
 				} else {
 					if (prevAd == adEnum) {
-						retryCallback.priority = baseAdDisplay;
+						retryCallback.adDisplay = baseAdDisplay;
 						retryCallback.network = prevAd;
 						retryCallback.callback = callback;
 						requestCount++;
@@ -79,7 +79,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 						return;
 					}
 					
-					retryCallback.priority = baseAdDisplay;
+					retryCallback.adDisplay = baseAdDisplay;
 					retryCallback.network = prevAd;
 					retryCallback.callback = callback;
 					requestCount++;
@@ -299,7 +299,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 	
 	private class RetryingCallback implements AdRecyclerCallback {
 
-		private AdViewAdapter priority;
+		private AdViewAdapter adDisplay;
 		private AdNetwork network;
 		private AdRecyclerCallback callback;
 
@@ -315,7 +315,7 @@ public class NativeAdRecyclerActivity extends FlexAdActivity {
 		@Override
 		public void onFailed(String msg) {
 			if (requestCount < maxRetry) {
-				loadAds(priority, maxRequest, network, callback);
+				loadAds(adDisplay, maxRequest, network, callback);
 			} else {
 				requestCount = 0;
 				if (callback != null) {
