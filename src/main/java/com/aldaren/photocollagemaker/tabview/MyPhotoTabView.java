@@ -27,7 +27,6 @@ import com.aldaren.photocollagemaker.glide.GlideHelper;
 import com.aldaren.photocollagemaker.glide.GlideOptions;
 import com.aldaren.photocollagemaker.model.ItemGroup;
 import com.aldaren.photocollagemaker.model.PromoApp;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -181,7 +180,6 @@ public class MyPhotoTabView extends AbstractTabView<String> implements View.OnCl
                         .asBitmap()
                         .load(dstFile)
                         .apply(GlideOptions.photoOptions())
-                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .apply(GlideOptions.photoDisplayOptions())
                         .into(imageView);
                 }
@@ -328,7 +326,6 @@ public class MyPhotoTabView extends AbstractTabView<String> implements View.OnCl
                 .asBitmap()
                 .load(photoPaths.get(position))
                 .apply(GlideOptions.photoOptions())
-                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .apply(GlideOptions.photoDisplayOptions())
                 .into(imageView);
 
