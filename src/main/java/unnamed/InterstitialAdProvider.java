@@ -86,8 +86,11 @@ public class InterstitialAdProvider extends AbstractInterstitial {
                     if (!fallbackStarted) {
                         fallbackStarted = true;
                         loadAdmInterstitial(false);
-                    } else {
+                    } else if (AdNetworkInitializer.isValidAdId(AdConfig.pubInterstitialId)) {
                         loadDfpInterstitial();
+                    } else {
+                        // Without DFP the chain ends here: the DFP step would only drop back to FAN.
+                        listener.onAdFailed(AdNetwork.FAN, error.getErrorMessage());
                     }
                 }
             });
