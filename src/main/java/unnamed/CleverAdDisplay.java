@@ -140,7 +140,7 @@ public class CleverAdDisplay extends DfpAdDisplay {
     @Override
     public void showNativeLarge(ViewGroup viewGroup, AdSelection selection) {
         if (cleverAdController != null && cleverAdController.hasAdSource()) {
-            cleverAdController.showSmallBanner(viewGroup, selection);
+            cleverAdController.showAdBanner(viewGroup, selection);
         } else {
             showNativeLargeDirect(viewGroup, selection);
         }

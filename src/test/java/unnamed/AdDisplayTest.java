@@ -94,6 +94,27 @@ public class AdDisplayTest {
         assertFailedOnceAndScreenUsable();
     }
 
+    /** The older display's native large request, with no network to use, falls to its own format. */
+    @Test
+    public void cleverDisplayNativeLargeRequestStaysInTheNativeLargeFormat() {
+        AdSelection.Builder noNetwork = new AdSelection.Builder().setPlacement(new AdStyle()).setAdConfig(listener);
+        noNetwork.ads = Collections.singletonList(AdNetwork.NONE);
+        final List<String> formats = new ArrayList<String>();
+        new CleverAdDisplay(activity) {
+            @Override
+            public void showNativeLargeDirect(ViewGroup viewGroup, AdSelection selection) {
+                formats.add("native large");
+            }
+
+            @Override
+            public void showAdBannerDirect(ViewGroup viewGroup, AdSelection selection) {
+                formats.add("banner");
+            }
+        }.showNativeLarge(container, noNetwork.build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("native large"), formats);
+    }
+
     /** Each link of SimpleAdDisplay's chain hands the stored request on, so the last one reports it. */
     @Test
     public void simpleDisplayChainWithoutUnitIdsReportsFailureOnce() {
