@@ -22,6 +22,7 @@ public class ZipUtils {
             ZipInputStream zip = new ZipInputStream(new FileInputStream(zipFile));
             ZipEntry ze;
             int count;
+            boolean complete = true;
             byte[] buffer = new byte[16384];
 
             createDirectory(targetDirectory);
@@ -44,6 +45,7 @@ public class ZipUtils {
                 }
                 try {
 
+                    ensureDirectory(new File(targetDirectory, ze.getName()).getParent(), "");
                     FileOutputStream output = new FileOutputStream(new File(targetDirectory, ze.getName()));
                     BufferedOutputStream bufferOutStream = new BufferedOutputStream(output);
                     while ((count = zip.read(buffer)) != -1) {
@@ -55,11 +57,12 @@ public class ZipUtils {
                     output.close();
 
                 } catch (Throwable e) {
-                    // an entry that cannot be written is skipped
+                    // an entry that cannot be written is skipped, and the unzip reports failure
+                    complete = false;
                 }
             }
             zip.close();
-            return true;
+            return complete;
 
         } catch (Throwable e) {
         }

@@ -17,9 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
 import stubserver.ApiServer;
+import unnamed.ZipUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -68,5 +75,18 @@ public class TypefaceTabViewTest {
         list.getChildAt(3).performClick();
         assertNotNull(chosen[0]);
         assertEquals(0, activity.getCacheDir().list((dir, name) -> name.endsWith(".zip")).length);
+    }
+
+    /** Many archives list a font under its folder without a separate entry for the folder. */
+    @Test
+    public void fontArchiveWithoutFolderEntriesUnpacksIntoItsFolder() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        File zip = new File(dir, "font2.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("font2/Sample.ttf"));
+            out.write(new byte[] {1, 2, 3});
+        }
+        assertTrue(ZipUtils.unzip(zip, new File(dir, "fonts")));
+        assertEquals(3, new File(dir, "fonts/font2/Sample.ttf").length());
     }
 }
