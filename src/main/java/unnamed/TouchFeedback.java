@@ -49,6 +49,7 @@ public class TouchFeedback {
 
                             if (bounds != null && !bounds.contains(x, y)) {
                                 setScale(v, 1f);
+                                bounds = null;
                                 return false;
                             }
 
@@ -57,7 +58,9 @@ public class TouchFeedback {
                         case MotionEvent.ACTION_UP:
                         case MotionEvent.ACTION_POINTER_UP:
 
-                            onClickListener.onClick(v);
+                            if (bounds != null) {
+                                onClickListener.onClick(v);
+                            }
 
                         default:
 

@@ -1,6 +1,7 @@
 package com.aldaren.photocollagemaker.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -110,6 +111,25 @@ public class NavigationTextViewTest {
         assertEquals(0xFF00C853, sticker.getTextColor());
         assertTrue(changes[0] > 0);
         assertTrue(!editor.isTypefaceShowing());
+    }
+
+    @Test
+    public void aTouchThatSlidesOffBoldLeavesTheTextAsItWas() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NavigationTextView editor = new NavigationTextView(activity);
+        activity.setContentView(editor);
+        TextSticker sticker = new TextSticker(activity).setText("Hello").resizeText();
+        editor.setTextSticker(sticker);
+        View bold = editor.findViewById(R.id.text_bold);
+        long now = System.currentTimeMillis();
+        bold.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        bold.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 1, -400, 0));
+        bold.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, -400, 0));
+        idle();
+        assertFalse(sticker.isBold());
+
+        tap(bold);
+        assertTrue(sticker.isBold());
     }
 
     private static RecyclerView findRecycler(View view) {
