@@ -58,6 +58,7 @@ public class LockShapeView extends LinearLayout {
             } else if (lockTypeId == LockFilterType.UNLOCKED.getId()) {
                 lockType = LockFilterType.UNLOCKED;
             }
+            setWillNotDraw(false);
             paint.setAntiAlias(true);
             paint.setStyle(Paint.Style.FILL);
             lockIcon = new ImageView(context);
